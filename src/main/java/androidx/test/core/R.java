@@ -1,0 +1,21 @@
+package androidx.test.core;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int view_tree_lifecycle_owner = 2131296811;
+
+        private id() {
+        }
+    }
+
+    public static final class style {
+        public static final int WhiteBackgroundDialogTheme = 2131952142;
+        public static final int WhiteBackgroundTheme = 2131952143;
+
+        private style() {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
+
+/**
+ * Exposes the fragment's deleteAsset as a no-argument callback.
+ */
+class DeleteAssetLambda(val function: ManagerDownloadFragment) :
+    () -> Unit {
+    override operator fun invoke() {
+        function.deleteAsset()
+    }
+}

@@ -10,15 +10,15 @@ import com.beltenix.paditraining.vo.Resource
 
 class CourseDetailsResultLambda(
 
-    private val liveData: MediatorLiveData<Resource<GetCourseDetailsResponse?>>,
+    private val liveData: MediatorLiveData<Resource<GetCourseDetailsResponse>>,
 
-) : (ApiResponse<GetCourseDetailsResponse?>) -> Unit {
+) : (ApiResponse<GetCourseDetailsResponse>) -> Unit {
 
     /**
      * Each response replaces liveData's value, which must be set on the main thread; an empty
      * response is reported as an error, not as a null success.
      */
-    override fun invoke(response: ApiResponse<GetCourseDetailsResponse?>) {
+    override fun invoke(response: ApiResponse<GetCourseDetailsResponse>) {
         when(response) {
             is ApiSuccessResponse -> liveData.value = Resource.success(response.body)
             is ApiEmptyResponse -> liveData.value = Resource.error()

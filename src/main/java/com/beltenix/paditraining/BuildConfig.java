@@ -6,10 +6,10 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 200102;
   public static final String VERSION_NAME = "3.0.82";
-  public static final String COGNITO_URL = "https://auth.example/auth/api/";
+  public static final String COGNITO_URL = "http://127.0.0.1:8089/auth/api/";
   public static final String CLIEND_ID = "YOUR_CLIENT_ID";
-  public static final String LEARNING_URL = "https://learning.example/learning/";
-  public static final String TRANSLATION_URL = "https://learning.example/translations/";
+  public static final String LEARNING_URL = "http://127.0.0.1:8089/learning/";
+  public static final String TRANSLATION_URL = "http://127.0.0.1:8089/translations/";
   public static final long CONNECT_TIMEOUT = 60L;
   public static final long READ_TIMEOUT = 60L;
   public static final long WRITE_TIMEOUT = 60L;
@@ -20,5 +20,5 @@ public final class BuildConfig {
   public static final String DD_RUM_APPLICATION_ID = "YOUR_DD_RUM_APPLICATION_ID";
   public static final String DD_RUM_ENV = "prod";
   public static final String DD_RUM_SERVICE = "learning.example-(plp)";
-  public static final String COMMIT_ENDPOINT = "https://api.example/learning/lms/commit";
+  public static final String COMMIT_ENDPOINT = "http://127.0.0.1:8089/learning/lms/commit";
 }

@@ -74,18 +74,18 @@ class FileHelper @Inject constructor(
     fun saveToDownloadManager(asset: Asset){
         // Relies on Asset equality: an equal asset already present is replaced where it is,
         // otherwise the new one goes to the front, so the newest comes first.
-        val mutableList = storage.getUserCoursesDownloaded().toMutableList()
+        val mutableList = storage.userCoursesDownloaded.toMutableList()
         val indexOfAsset = mutableList.indexOf(asset)
         if(indexOfAsset != -1){
             mutableList[indexOfAsset] = asset
         } else {
             mutableList.add(0, asset)
         }
-        storage.setUserCoursesDownloaded(mutableList)
+        storage.userCoursesDownloaded = mutableList
     }
 
     fun updateAssetLocal(asset: Asset){
-        val listCourseInfos = storage.getCourseInfos()
+        val listCourseInfos = storage.courseInfos
         val index = listCourseInfos.indexOfFirst {
             // A course info matches when its courseId is a substring of the asset's custom course
             // id; the first match wins.
@@ -94,7 +94,7 @@ class FileHelper @Inject constructor(
 
         if (index != -1) {
             val courseInfoMatching = listCourseInfos[index]
-            val listCourses = courseInfoMatching.getCourses()
+            val listCourses = courseInfoMatching.courses
             val indexCourse = listCourses.indexOfFirst {
                 it.customId == asset.course?.custom_course_id
             }
@@ -116,20 +116,20 @@ class FileHelper @Inject constructor(
                 }
                 if(updated) {
                     listCourses[indexCourse] = userCourse
-                    storage.setCourseInfos(listCourseInfos)
+                    storage.courseInfos = listCourseInfos
                 }
             }
         }
     }
 
     fun updateDownloadManagerState(asset: Asset){
-        val listAssets = storage.getUserCoursesDownloaded().toMutableList()
+        val listAssets = storage.userCoursesDownloaded.toMutableList()
         val indexOfAsset = listAssets.indexOf(asset)
         if(indexOfAsset != -1) {
             // Only the status is copied onto the stored entry; other fields keep their stored
             // values.
             listAssets[indexOfAsset].status = asset.status
-            storage.setUserCoursesDownloaded(listAssets)
+            storage.userCoursesDownloaded = listAssets
         } else {
             // The added asset goes to a local copy that is never saved, so storage is left
             // unchanged when the asset is absent.
@@ -138,17 +138,17 @@ class FileHelper @Inject constructor(
     }
 
     fun updateUserCourse(userCourse: UserCourse){
-        val listCourseInfos = storage.getCourseInfos()
+        val listCourseInfos = storage.courseInfos
         val indexOfCourseInfo = listCourseInfos.indexOfFirst {
             userCourse.customId?.contains(it.courseId) == true
         }
         // Index -1 from either search throws here, so the course and its course info must already
         // be stored.
-        val listCourseOfCourseInfo = listCourseInfos[indexOfCourseInfo].getCourses()
+        val listCourseOfCourseInfo = listCourseInfos[indexOfCourseInfo].courses
         val indexOfCourse = listCourseOfCourseInfo.indexOfFirst {
             it.customId == userCourse.customId
         }
         listCourseOfCourseInfo[indexOfCourse] = userCourse
-        storage.setCourseInfos(listCourseInfos)
+        storage.courseInfos = listCourseInfos
     }
 }

@@ -8,6 +8,7 @@ import com.datadog.android.DatadogInterceptor
 import com.datadog.android.rum.RumInterceptor
 import com.datadog.android.tracing.TracingInterceptor
 import com.beltenix.paditraining.AppExecutors
+import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.api.GsonDateDeSerializer
 import com.beltenix.paditraining.api.LearningApi
 import com.beltenix.paditraining.api.OfflineLearningApi
@@ -138,7 +139,7 @@ class AppModule {
     fun provideOfflineLearningApi(
         @BasicAuthInterceptorRetrofitBuilder retrofitBuilder: Retrofit.Builder
     ): OfflineLearningApi {
-        val retrofit = retrofitBuilder.baseUrl("https://learning-prod.padi.com/learning/").build()
+        val retrofit = retrofitBuilder.baseUrl(BuildConfig.LEARNING_URL).build()
         return retrofit.create(OfflineLearningApi::class.java)
     }
 
@@ -173,7 +174,7 @@ class AppModule {
     fun provideLearningApi(
         @TokenInterceptorRetrofitBuilder retrofitBuilder: Retrofit.Builder
     ): LearningApi {
-        val retrofit = retrofitBuilder.baseUrl("https://learning-prod.padi.com/learning/").build()
+        val retrofit = retrofitBuilder.baseUrl(BuildConfig.LEARNING_URL).build()
         return retrofit.create(LearningApi::class.java)
     }
 
@@ -192,14 +193,14 @@ class AppModule {
     fun provideSwagApi(retrofitBuilder: Retrofit.Builder): Swapi {
         // A trailing slash is required here, since Retrofit resolves relative endpoint paths
         // against the base URL.
-        val retrofit = retrofitBuilder.baseUrl("https://api.global-prod.padi.com/auth/api/").build()
+        val retrofit = retrofitBuilder.baseUrl(BuildConfig.COGNITO_URL).build()
         return retrofit.create(Swapi::class.java)
     }
 
     @Singleton
     @Provides
     fun provideLanguageApi(retrofitBuilder: Retrofit.Builder): TranslationApi {
-        val retrofit = retrofitBuilder.baseUrl("https://learning-prod.padi.com/translations/").build()
+        val retrofit = retrofitBuilder.baseUrl(BuildConfig.TRANSLATION_URL).build()
         return retrofit.create(TranslationApi::class.java)
     }
 

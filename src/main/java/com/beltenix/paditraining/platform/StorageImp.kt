@@ -46,40 +46,52 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
         }
 
 
-    override fun getAffiliateID(): String = getIDToken().let {
-        if (it.isNotBlank()) {
-            // Any non-blank ID token with no affiliate claim gives asInt() null, which becomes the
-            // string "null".
-            JWT(it).getClaim("custom:affiliate_id").asInt().toString()
-        } else {
-            ""
+    override val affiliateID: String
+        get() = iDToken.let {
+            if (it.isNotBlank()) {
+                // Any non-blank ID token with no affiliate claim gives asInt() null, which becomes the
+                // string "null".
+                JWT(it).getClaim("custom:affiliate_id").asInt().toString()
+            } else {
+                ""
+            }
         }
-    }
 
     /**
      * The non-null assertion relies on the default "" being returned when the key is absent.
      */
-    override fun getBasicAuth(): String =
-        sharedPreferences.getString(KEY_OLD_BASIC_AUTH, "")!!
+    override var basicAuth: String
+        get() = sharedPreferences.getString(KEY_OLD_BASIC_AUTH, "")!!
+        set(auth) {
+            setString(KEY_OLD_BASIC_AUTH, auth)
+        }
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean =
         sharedPreferences.getBoolean(key, defaultValue)
 
-    override fun getFlagCleanUpVersion63(): Boolean =
-        getBoolean(KEY_FlagCleanUpVersion63, true)
-
-    override fun getIDToken(): String = getToken().idToken
-
-    override fun getName(): String = getIDToken().let {
-        if (it.isNotBlank()) {
-            JWT(it).getClaim("given_name").asString() ?: ""
-        } else {
-            ""
+    override var flagCleanUpVersion63: Boolean
+        get() = getBoolean(KEY_FlagCleanUpVersion63, true)
+        set(flag) {
+            setBoolean(KEY_FlagCleanUpVersion63, flag)
         }
-    }
 
-    override fun getPassword(): String =
-        getString(KEY_password, "")
+    override val iDToken: String
+        get() = token.idToken
+
+    override val name: String
+        get() = iDToken.let {
+            if (it.isNotBlank()) {
+                JWT(it).getClaim("given_name").asString() ?: ""
+            } else {
+                ""
+            }
+        }
+
+    override var password: String
+        get() = getString(KEY_password, "")
+        set(password) {
+            setString(KEY_password, password)
+        }
 
     /**
      * A null registrationID becomes the text "null" in the key, so the get and set calls must pass
@@ -88,7 +100,8 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
     override fun getPayload(registrationID: String?, title: String, default: String): String =
         getString("${registrationID}-${title}-json", default)
 
-    override fun getRefreshToken(): String? = getToken().refreshToken
+    override val refreshToken: String?
+        get() = token.refreshToken
 
     override fun getString(key: String, defaultValue: String): String =
         sharedPreferences.getString(key, defaultValue)!!
@@ -97,37 +110,32 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
      * With no stored token this parses "{}", giving a Token whose fields are left at their
      * defaults.
      */
-    override fun getToken(): Token =
-        gson.fromJson<Token>(
+    override var token: Token
+        get() = gson.fromJson<Token>(
             sharedPreferences.getString(KEY_OLD_authentication, "{}"),
             object : TypeToken<Token>() {}.type
         )
-
-    override fun getUserEmail(): String = getIDToken().let {
-        if (it.isNotBlank()) {
-            JWT(it).getClaim("email").asString() ?: ""
-        } else {
-            ""
+        set(token) {
+            sharedPreferences.edit().putString(KEY_OLD_authentication, gson.toJson(token)).apply()
         }
-    }
 
-    override fun getUserName(): String =
-        getString(KEY_USERNAME, "")
+    override val userEmail: String
+        get() = iDToken.let {
+            if (it.isNotBlank()) {
+                JWT(it).getClaim("email").asString() ?: ""
+            } else {
+                ""
+            }
+        }
 
-    override fun setBasicAuth(auth: String) {
-        setString(KEY_OLD_BASIC_AUTH, auth)
-    }
+    override var userName: String
+        get() = getString(KEY_USERNAME, "")
+        set(userName) {
+            setString(KEY_USERNAME, userName)
+        }
 
     override fun setBoolean(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()
-    }
-
-    override fun setFlagCleanUpVersion63(flag: Boolean) {
-        setBoolean(KEY_FlagCleanUpVersion63, flag)
-    }
-
-    override fun setPassword(password: String) {
-        setString(KEY_password, password)
     }
 
     override fun setPayload(registrationID: String?, title: String, payload: String) {
@@ -136,14 +144,6 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
 
     override fun setString(key: String, value: String) {
         sharedPreferences.edit().putString(key, value).apply()
-    }
-
-    override fun setToken(token: Token) {
-        sharedPreferences.edit().putString(KEY_OLD_authentication, gson.toJson(token)).apply()
-    }
-
-    override fun setUserName(userName: String) {
-        setString(KEY_USERNAME, userName)
     }
 
     override fun clearToken() {

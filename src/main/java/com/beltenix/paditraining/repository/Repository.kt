@@ -23,7 +23,7 @@ interface Repository {
     /**
      * Wrapped in Event so an observer handles each result once; the list may be null.
      */
-    fun getTranslation(culture: String): LiveData<Event<Resource<List<KeyResponse>?>>>
+    fun getTranslation(culture: String): LiveData<Event<Resource<List<KeyResponse>>>>
 
     /**
      * Exchanges an id token for a fresh Token.

@@ -38,21 +38,21 @@ import com.beltenix.paditraining.vo.UserCourse
 import java.io.File
 import javax.inject.Inject
 import timber.log.Timber
+import unnamed.ApiResponseHandler
 import unnamed.AssetsHandler
-import unnamed.CourseDetailsHandler
-import unnamed.CourseImageHandler
+import unnamed.CourseDetailsResultLambda
 import unnamed.EntitlementsHandler
 import unnamed.ZipHandler
 
 class RepositoryIpm @Inject constructor(
     private val context: Context,
-    private val appExecutors: AppExecutors,
+    val appExecutors: AppExecutors,
     private val swapi: Swapi,
     private val learningApi: LearningApi,
     private val offlineLearningApi: OfflineLearningApi,
     private val translationApi: TranslationApi,
     private val utilsApi: UtilsApi,
-    private val storage: Storage,
+    val storage: Storage,
     private val networkHandler: NetworkHandler
 ) : Repository {
 
@@ -64,7 +64,7 @@ class RepositoryIpm @Inject constructor(
         val liveData = MediatorLiveData<Resource<GetCourseDetailsResponse>>()
         liveData.value = Resource.loading(null)
         val apiResponse = learningApi.getCourseDetails(courseId, platform)
-        liveData.addSource(apiResponse, CourseDetailsHandler(liveData))
+        liveData.addSource(apiResponse, CourseDetailsResultLambda(liveData))
         return liveData
     }
 
@@ -72,7 +72,7 @@ class RepositoryIpm @Inject constructor(
         val liveData = MediatorLiveData<Resource<String>>()
         liveData.value = Resource.loading(null)
         val apiResponse = utilsApi.downloadFileWithDynamicUrlSync(url)
-        liveData.addSource(apiResponse, CourseImageHandler(liveData, apiResponse, this, url, destinationPath))
+        liveData.addSource(apiResponse, ApiResponseHandler(liveData, apiResponse, this, url, destinationPath))
         return liveData
     }
 
@@ -126,8 +126,8 @@ class RepositoryIpm @Inject constructor(
         return course
     }
 
-    private fun zipLiveData(list: List<LiveData<Resource<GetCourseDetailsResponse>>>): MediatorLiveData<ArrayList<Resource<GetCourseDetailsResponse>>> {
-        val result = MediatorLiveData<ArrayList<Resource<GetCourseDetailsResponse>>>()
+    private fun zipLiveData(list: List<LiveData<Resource<GetCourseDetailsResponse>>>): MediatorLiveData<ArrayList<Resource<GetCourseDetailsResponse>?>> {
+        val result = MediatorLiveData<ArrayList<Resource<GetCourseDetailsResponse>?>>()
         // Each slot holds the latest value of the source at the same index, so the result keeps
         // the order of the input list.
         val array = arrayOfNulls<Resource<GetCourseDetailsResponse>>(list.size)
@@ -178,26 +178,26 @@ class RepositoryIpm @Inject constructor(
                         val assetList = mutableListOf<Asset>()
                         section.assets.forEach { asset ->
                             val courseNew = com.beltenix.paditraining.vo.Course(
-                                    courseId = 0,
-                                    customID = assetResponse.customId,
-                                    sectionTitle = section.title,
-                                    title = assetResponse.title,
-                                    registration = asset.registration,
-                                    downloadArchive = asset.downloadArchive,
-                                    fileExtension = asset.fileExtension
+                                    id = 0,
+                                    custom_course_id = assetResponse.customId,
+                                    section_set_name = section.title,
+                                    course_name = assetResponse.title,
+                                    registration_id = asset.registration,
+                                    url = asset.downloadArchive,
+                                    extension = asset.fileExtension
                             )
                             val assetNew = Asset(
                                     title = asset.title,
                                     isLocked = asset.isLocked,
-                                    type = asset.fileExtension,
+                                    fileExtension = asset.fileExtension,
                                     sortOrder = asset.sortOrder,
                                     size = asset.size,
                                     url = asset.url,
                                     status = asset.status,
-                                    scormSubFolder = asset.downloadArchive,
+                                    downloadArchive = asset.downloadArchive,
                                     registration = asset.registration,
                                     course = courseNew,
-                                    sectionIndex = index1,
+                                    sectionSortOrder = index1,
                                     scormVersion = asset.scormVersion
                             )
                             assetList.add(assetNew)
@@ -347,9 +347,9 @@ class RepositoryIpm @Inject constructor(
                         val list = it.data?.items?.map {
                             CourseInfo(
                                 courseId = it.packageId,
-                                name = it.title,
-                                courses = emptyList(),
-                                features = ArrayList(),
+                                title = it.title,
+                                languages = emptyList(),
+                                courses = mutableListOf(),
                                 platform = it.platform
                             )
                         }?.filter { courseInfo ->

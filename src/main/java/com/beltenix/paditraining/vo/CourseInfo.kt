@@ -12,7 +12,7 @@ data class CourseInfo(
     var heroUrl: String="",
     var heroPath : String = "",
     val defaultCulture: String="",
-    var courses: List<UserCourse> = mutableListOf(),
+    var courses: MutableList<UserCourse> = mutableListOf(),
     val platform: String="",
     var status: String = "",
     var isSampleCourse: Boolean = false,

@@ -24,7 +24,7 @@ class BasicAuthInterceptor @Inject constructor(private val storage: Storage) : I
         val newRequestBuilder = original.newBuilder()
         val affiliateId = storage.affiliateID
         // Quotes are stripped and escapes undone before the value goes into the Basic header.
-        val authString: String = Utils.removeQuotesAndUnescape(storage.getBasicAuth())
+        val authString: String = Utils.removeQuotesAndUnescape(storage.basicAuth)
         
         Timber.d("BasicAuthInterceptor url %s", original.url.toString())
     

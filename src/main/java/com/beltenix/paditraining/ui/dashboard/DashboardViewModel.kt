@@ -47,14 +47,14 @@ class DashboardViewModel @Inject constructor(
   val courseInfos: LiveData<Resource<Boolean>>
     get() = courseInfosResult
 
-  fun getCourseInfoList(): List<CourseInfo> = storage.getCourseInfos()
+  fun getCourseInfoList(): List<CourseInfo> = storage.courseInfos
 
   fun getAffiliateID(): LiveData<String> {
     return affiliateIdLiveData
   }
 
   fun getAffiliateId(): String {
-    return storage.getAffiliateID()
+    return storage.affiliateID
   }
 
   fun getMoreCourseInfo(): LiveData<Resource<CourseInfo>>{
@@ -90,7 +90,7 @@ class DashboardViewModel @Inject constructor(
   }
 
   fun getName(): String {
-    return storage.getName()
+    return storage.name
   }
 
   var languages: List<Language> = emptyList()
@@ -102,6 +102,6 @@ class DashboardViewModel @Inject constructor(
   var indexSelectedCourse: Int = -1
 
   fun getUserEmail(): String {
-    return storage.getUserEmail()
+    return storage.userEmail
   }
 }

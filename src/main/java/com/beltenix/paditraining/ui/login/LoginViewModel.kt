@@ -107,7 +107,7 @@ class LoginViewModel @Inject constructor(
         val password = this.password.value!!
 
         // If the email does not match the last signed-in user, clear the local data
-        if (storage.getUserName() != email) {
+        if (storage.userName != email) {
             fileHelper.deleteZipFolder(context)
             fileHelper.deleteImagesFolder(context)
             sharedPreferences.edit().clear().apply()
@@ -116,9 +116,9 @@ class LoginViewModel @Inject constructor(
         val basicAuth =
             Base64.encodeToString("$email:$password".toByteArray(), Base64.NO_WRAP)
 
-        storage.setBasicAuth(basicAuth)
-        storage.setToken(token)
-        storage.setUserName(email)
-        storage.setPassword(password)
+        storage.basicAuth = basicAuth
+        storage.token = token
+        storage.userName = email
+        storage.password = password
     }
 }

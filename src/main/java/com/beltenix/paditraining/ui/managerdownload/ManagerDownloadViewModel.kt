@@ -11,12 +11,12 @@ import javax.inject.Inject
 class ManagerDownloadViewModel @Inject constructor(val storage: Storage, val fileHelper: FileHelper) :
     ViewModel() {
     fun setUserCoursesDownloaded(data: List<Asset>) =
-        storage.setUserCoursesDownloaded(data)
+        storage.userCoursesDownloaded = data
 
     /**
      * Every read goes back to storage, so callers get the list as it was last saved.
      */
-    val userCoursesDownloaded: List<Asset> get() = storage.getUserCoursesDownloaded()
+    val userCoursesDownloaded: List<Asset> get() = storage.userCoursesDownloaded
     /**
      * This persists the asset's cleared download state through FileHelper.
      */

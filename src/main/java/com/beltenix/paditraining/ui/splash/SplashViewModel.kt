@@ -32,7 +32,7 @@ class SplashViewModel @Inject constructor(
         _idToken.value = value
     }
     val storedIdToken: String
-        get() { return storage.getIDToken() }
+        get() { return storage.iDToken }
 
     /**
      * A blank or null token yields an absent source, so no refresh request is made.
@@ -48,13 +48,13 @@ class SplashViewModel @Inject constructor(
      * already stored.
      */
     fun setToken(data: Token) {
-        val t = storage.getToken()
+        val t = storage.token
 
         t.idToken = data.idToken
         t.accessToken = data.accessToken
         data.refreshToken?.let { t.refreshToken = it }
 
-        storage.setToken(t)
+        storage.token = t
     }
 
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Comparator
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.minWith
+import kotlinx.coroutines.channels.toList
 
 /**
  * Returns the smallest element according to the given [comparator],
@@ -11,4 +11,4 @@ import kotlinx.coroutines.channels.minWith
 suspend fun <E> ChannelMinWithContinuation(
     channel: ReceiveChannel<E>,
     comparator: Comparator<in E>,
-): E? = channel.minWith(comparator)
+): E? = channel.toList().minWithOrNull(comparator)

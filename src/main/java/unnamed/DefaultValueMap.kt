@@ -1,7 +1,7 @@
 package unnamed
 
 class DefaultValueMap<K, V>(override val map: MutableMap<K, V>, val default: (K) -> V) :
-    MapWithDefault<K, V>, MutableMap<K, V> by map {
+    MapWithDefaultView<K, V>, MutableMap<K, V> by map {
 
     @Suppress("UNCHECKED_CAST")
     override fun getOrImplicitDefault(key: K): V {

@@ -5,7 +5,6 @@ import java.nio.file.Path
 import kotlin.io.path.CopyActionContext
 import kotlin.io.path.CopyActionResult
 import kotlin.io.path.ExperimentalPathApi
-import kotlin.io.path.LinkFollowing
 import kotlin.io.path.copyTo
 import kotlin.io.path.isDirectory
 
@@ -13,7 +12,7 @@ import kotlin.io.path.isDirectory
 object IgnoreExistingCopyContext : CopyActionContext {
     override fun Path.copyToIgnoringExistingDirectory(target: Path, followLinks: Boolean): CopyActionResult {
         // The source check follows links as followLinks says; the target check never follows them.
-        val linkOptions = LinkFollowing.toLinkOptions(followLinks)
+        val linkOptions = if (followLinks) emptyArray() else arrayOf(LinkOption.NOFOLLOW_LINKS)
 
         // Copies unless both source and target are directories; an existing target directory is left as is.
         if (!this.isDirectory(*linkOptions) || !target.isDirectory(LinkOption.NOFOLLOW_LINKS)) {

@@ -69,8 +69,8 @@ class SignInClickListener(
                         PrimaryDialog.newInstance(
                             title = getAppString(R.string.Reminder),
                             message = warningMessage,
-                            positive = getAppString(R.string.DownloadAll),
-                            negative = getAppString(R.string.Cancel),
+                            positiveText = getAppString(R.string.DownloadAll),
+                            negativeText = getAppString(R.string.Cancel),
                         ).also { dialog ->
                             dialog.onPositiveClicked = {
                                 downloadAllAssets()

@@ -855,7 +855,7 @@ public final class DaggerPadiTrainingApplication_HiltComponents_SingletonC {
           case 4: // com.beltenix.paditraining.platform.SyncAllWorker_AssistedFactory 
           return (T) new SyncAllWorker_AssistedFactory() {
             @Override
-            public final ListenableWorker create(Context context, WorkerParameters workerParams) {
+            public final SyncAllWorker create(Context context, WorkerParameters workerParams) {
               // The dependencies are read on each create(), not when the factory is built, so a
               // worker made before the database or API was first used still gets the same cached
               // singletons.

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun getRootIdLayout(): Int {
         return R.layout.activity_main
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.navView.setNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.item_manager_download -> {
-                    findNavController(R.id.nav_host_fragment_content_main).navigate(R.id.nav_course_download)
+                    findNavController(R.id.nav_host_fragment_content_main).navigate(R.id.ManagerDownloadFragment)
                 }
                 R.id.item_version_name -> {
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class PadiTrainingApplication : Application(), Configuration.Provider {
+class PadiTrainingApplication : Hilt_PadiTrainingApplication(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 

@@ -280,6 +280,17 @@ public class Utils {
 
     }
 
+    /** Deletes a file, or a folder with everything in it. */
+    public static void deleteFolder(File folder) {
+        File[] children = folder.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFolder(child);
+            }
+        }
+        folder.delete();
+    }
+
     public static boolean validate(String emailAddress) {
         Matcher matcher = VALID_EMAIL_ADDRESS_REGEX.matcher(emailAddress);
         // find is used, but the ^ and $ anchors still make the whole string match.

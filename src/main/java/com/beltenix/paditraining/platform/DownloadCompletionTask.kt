@@ -24,7 +24,7 @@ class DownloadCompletionTask(
 
     override fun invoke() {
         // Cleared first so every branch below leaves the asset out of the downloading state.
-        asset.downloading = false
+        asset.isDownloading = false
         asset.download = true
         asset.downloadProgress = 0f
 

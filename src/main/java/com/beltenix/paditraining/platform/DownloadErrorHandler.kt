@@ -17,7 +17,7 @@ class DownloadErrorHandler(private val asset: Asset, private val packageId: Stri
         Timber.d("DownloadService error: ${exception.message}${asset.title}")
         // All download state is reset so the asset reads as not downloaded.
         asset.download = false
-        asset.downloading = false
+        asset.isDownloading = false
         asset.downloadProgress = 0f
         asset.path = ""
 

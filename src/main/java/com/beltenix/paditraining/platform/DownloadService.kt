@@ -191,7 +191,7 @@ class DownloadService : Hilt_DownloadService() {
 
         // Marked and saved as downloading before the work is queued, so listeners see the state
         // with the first event.
-        asset.downloading = true
+        asset.isDownloading = true
         this.fileHelper.updateAssetLocal(asset)
         EventBus.getDefault().post(DownloadAssetEvent(packageId, culture, platform, asset, STATUS_OK))
         executor.execute(CommitTask(fileUrl, this, asset, packageId, culture, platform))

@@ -21,6 +21,12 @@ interface Repository {
     fun getMoreCourseInfo(courseId: String, platform: String, culture: String): LiveData<Resource<CourseInfo>>
 
     /**
+     * The stored course info, once its details (status, hero, languages) are refreshed from the server; on an error
+     * the stored info comes with it unchanged.
+     */
+    fun getCourseInfoAsLiveData(courseId: String, platform: String): LiveData<Resource<CourseInfo>>
+
+    /**
      * Wrapped in Event so an observer handles each result once; the list may be null.
      */
     fun getTranslation(culture: String): LiveData<Event<Resource<List<KeyResponse>>>>

@@ -29,6 +29,7 @@ import com.beltenix.paditraining.vo.CheckUser
 import com.beltenix.paditraining.vo.CourseInfo
 import com.beltenix.paditraining.vo.CourseStatus
 import com.beltenix.paditraining.vo.Header
+import com.beltenix.paditraining.vo.Language
 import com.beltenix.paditraining.vo.OnlineAsset
 import com.beltenix.paditraining.vo.Resource
 import com.beltenix.paditraining.vo.Section
@@ -285,6 +286,31 @@ class RepositoryIpm @Inject constructor(
         }
 
         return liveData
+    }
+
+    override fun getCourseInfoAsLiveData(courseId: String, platform: String): LiveData<Resource<CourseInfo>> {
+        val result = MediatorLiveData<Resource<CourseInfo>>()
+        result.value = Resource.loading(null)
+        val details = getCourseDetails(courseId, platform)
+        result.addSource(details) { resource ->
+            if (resource.status == Status.LOADING) return@addSource
+            result.removeSource(details)
+            val courseInfos = storage.courseInfos
+            val courseInfo = courseInfos.firstOrNull { it.courseId == courseId }
+            val data = resource.data
+            if (courseInfo != null && data != null) {
+                courseInfo.heroUrl = data.heroUrl
+                courseInfo.status = data.status
+                courseInfo.languages = data.availableLanguages.map { Language(it.englishName, it.nativeName, it.ietfLanguageTag) }
+                courseInfo.isSampleCourse = data.isSampleCourse
+                courseInfo.template = data.template
+                storage.courseInfos = courseInfos
+                result.value = Resource.success(courseInfo)
+            } else {
+                result.value = Resource.error(resource.message ?: "no course info for $courseId", courseInfo)
+            }
+        }
+        return result
     }
 
     override fun getOnlineAssets(culture: String): LiveData<Resource<List<OnlineAsset>>> {

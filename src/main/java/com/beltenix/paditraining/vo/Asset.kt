@@ -37,7 +37,8 @@ data class Asset(
         return false
     }
 
-    fun isLinkAsset(): Boolean = (this.fileExtension == "link" && url?.startsWith("http") == true)
+    val isLinkAsset: Boolean
+        get() = (this.fileExtension == "link" && url?.startsWith("http") == true)
 
     fun getCustomPath(context: Context): String? {
         // Paths starting with "zip" are relative to the app's files directory, e.g. "zip/a"

@@ -45,15 +45,15 @@ import timber.log.Timber
 import java.io.File
 
 @AndroidEntryPoint
-class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding::inflate) {
-    private val viewModel: AssetsViewModel by viewModels()
+class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssetsBinding::inflate) {
+    val viewModel: AssetsViewModel by viewModels()
     private val args: AssetsFragmentArgs by navArgs()
 
     private lateinit var dataAdapter: DataAdapter
     private var courseInfo: CourseInfo? = null
-    private var userCourse: UserCourse? = null
+    var userCourse: UserCourse? = null
     private var offline: Boolean = false
-    private var initialized: Boolean = true
+    var initialized: Boolean = true
     private var scormNotReadyShown: Boolean = false
     private var pendingAsset: Asset? = null
 
@@ -63,7 +63,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
     private var listFirstVisible: Int? = null
     private var listTopOffset: Int? = null
 
-    private val sections = arrayListOf<Section>()
+    val sections = arrayListOf<Section>()
 
     private fun isKd7Platform(): Boolean {
         return args.platform == "KD7"
@@ -82,7 +82,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
         )
     }
 
-    private fun onAssetClicked(asset: Asset) {
+    fun onAssetClicked(asset: Asset) {
         // Handle link asset
         if (asset.isLinkAsset) {
             if (isOnline()) {
@@ -138,7 +138,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
         refreshAssets()
     }
 
-    private fun onDownloadAll() {
+    fun downloadAllAssets() {
         if (isOffline()) {
             showOfflineDialog()
         } else {
@@ -214,7 +214,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
     }
 
     // Reload the course assets, from the server when online
-    private fun refreshAssets() {
+    fun refreshAssets() {
         viewModel.resetTimeLoadOnlineAsset()
         if (isOnline()) {
             requestCourseInfo()
@@ -227,7 +227,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
     private fun syncCourseInfo(packageID: String, culture: String) {
         // A course is matched by exact courseId. Its user course is the first one whose customId
         // contains the culture string.
-        courseInfo = viewModel.courseInfoList.find { it.courseId == packageID }
+        courseInfo = viewModel.getCourseInfoList().find { it.courseId == packageID }
         val newUserCourse = courseInfo?.courses?.find { it.customId?.contains(culture) == true }
 
         // Fields are copied onto the existing Asset objects instead of replacing them. The adapter
@@ -488,7 +488,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
         // The download-all button is shown only on the PLP platform.
         visibleGone(downloadAllButton, args.platform == "PLP")
 
-        downloadAllButton.setOnClickListener { onDownloadAll() }
+        downloadAllButton.setOnClickListener { downloadAllAssets() }
 
         updateDownloadAllButton()
 
@@ -539,7 +539,7 @@ class AssetsFragment : BaseFragment<FragmentAssetsBinding>(FragmentAssetsBinding
                     Status.SUCCESS -> if (isKd7Platform()) {
                         syncCourseInfo(args.courseID, args.culture)
                         if (userCourse != null && viewModel.shouldLoadOnlineAsset()) {
-                            viewModel.culture = args.culture
+                            viewModel.setCulture(args.culture)
                         } else {
                             hideLoadingDialog()
                             updateHeaderView()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.beltenix.paditraining.FileHelper
+import com.beltenix.paditraining.Utils
 import com.beltenix.paditraining.repository.Repository
 import com.beltenix.paditraining.repository.Storage
 import com.beltenix.paditraining.ui.EventWrapper
@@ -17,13 +18,16 @@ import com.beltenix.paditraining.vo.OnlineAsset
 import com.beltenix.paditraining.vo.Resource
 import com.beltenix.paditraining.vo.UserCourse
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AssetsViewModel @Inject constructor(
     private val storage: Storage,
     private val fileHelper: FileHelper,
-    private val repo: Repository
+    val repo: Repository
 ) : ViewModel() {
 
     companion object {
@@ -122,6 +126,18 @@ class AssetsViewModel @Inject constructor(
     fun getTimeLoadOnlineAsset() = timeLoadOnlineAsset
     fun resetTimeLoadOnlineAsset() {
         timeLoadOnlineAsset = 0
+    }
+
+    /**
+     * The size in bytes of the asset's file on the server (a HEAD request; -1 when the server gives none), or null
+     * when it can't be had, as for a file the server doesn't have.
+     */
+    suspend fun getFileSize(asset: Asset): Int? = withContext(Dispatchers.IO) {
+        try {
+            Utils.getFileSize(URL(asset.getDownloadLink(moreCourseInfo.value?.platform == "KD7")))
+        } catch (e: Exception) {
+            null
+        }
     }
 
     fun shouldLoadOnlineAsset() =

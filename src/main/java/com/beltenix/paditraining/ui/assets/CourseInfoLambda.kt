@@ -7,6 +7,6 @@ class CourseInfoLambda(private val viewModel: AssetsViewModel)  : Function3<Stri
 
     override fun invoke(courseId: String, platform: String, culture: String): Any {
 
-        return viewModel.repository.getMoreCourseInfo(courseId, platform, culture)
+        return viewModel.repo.getMoreCourseInfo(courseId, platform, culture)
     }
 }

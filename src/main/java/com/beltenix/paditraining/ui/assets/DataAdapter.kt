@@ -85,6 +85,9 @@ class DataAdapter(val context : Context, val data : List<Section>)  : BaseExpand
         return data[listPosition].assets[expandedListPosition]
     }
 
+    fun getAssetChild(listPosition: Int, expandedListPosition: Int): Asset? =
+        data.getOrNull(listPosition)?.assets?.getOrNull(expandedListPosition)
+
     override fun getChildId(listPosition: Int, expandedListPosition: Int): Long {
        // Child ids restart at zero in every group, so they only identify a child together with its
        // group; hasStableIds returning false keeps the list from relying on them.

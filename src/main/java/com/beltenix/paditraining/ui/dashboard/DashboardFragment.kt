@@ -25,7 +25,7 @@ import unnamed.FullscreenToggleListener
 import unnamed.PositiveButtonListener
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
 
     companion object {
         const val NO_EVENT_TAG = "no-event"
@@ -83,11 +83,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.affiliateID = viewModel.affiliateId
+        viewModel.setAffiliateID(viewModel.getAffiliateId())
         binding.lifecycleOwner = viewLifecycleOwner
         // Only the literal {first_name} placeholder is replaced; a string without it is shown
         // unchanged.
-        val welcome = getAppString(R.string.WelcomeLabel).replace("{first_name}", viewModel.name)
+        val welcome = getAppString(R.string.WelcomeLabel).replace("{first_name}", viewModel.getName())
         binding.tvWelcome.text = welcome
 
         binding.tvNoCourseDescription.setHtmlText(getAppString(R.string.DashboardSummaryForZeroState))
@@ -205,7 +205,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
                         if (isOnline()) { //only refresh when online
                             viewModel.setMoreCourseInfo(courseId = courseInfo.courseId,
                                 platform = courseInfo.platform,
-                                languageTag = language.ietfLanguageTag)
+                                culture = language.ietfLanguageTag)
                         }
                     } else {
                         //could not find course in user record, apply language and get user record
@@ -218,7 +218,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
 
                             viewModel.setMoreCourseInfo(courseId = courseInfo.courseId,
                                 platform = courseInfo.platform,
-                                languageTag = language.ietfLanguageTag)
+                                culture = language.ietfLanguageTag)
                         } else {
                             //user has no existing language and chose offline, reset back to previous position
                             languagesAdapter.updateSelected(viewModel.indexSelectedLanguage)
@@ -271,7 +271,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
             }
         }
 
-        viewModel.moreCourseInfo.observe(viewLifecycleOwner) { response ->
+        viewModel.getMoreCourseInfo().observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 Status.LOADING -> {
                     showLoadingDialog()
@@ -302,6 +302,6 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
 
         // Runs on every view creation, so user info for logging is refreshed each time the
         // dashboard is shown.
-        Datadog.setUserInfo(id = viewModel.affiliateId, name = viewModel.name, email = viewModel.userEmail)
+        Datadog.setUserInfo(id = viewModel.getAffiliateId(), name = viewModel.getName(), email = viewModel.getUserEmail())
     }
 }

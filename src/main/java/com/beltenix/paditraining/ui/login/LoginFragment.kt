@@ -17,7 +17,7 @@ import unnamed.ForgotPasswordClickListener
 import unnamed.SignInClickListener
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
 
     companion object {
         const val INITIAL_STEP = 0
@@ -62,7 +62,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         viewModel.checkUserResult.observe(viewLifecycleOwner) {
             // contentIfNotHandled yields the payload once, so a re-delivered event after a
             // configuration change does not rerun the step.
-            it.contentIfNotHandled?.let { response ->
+            it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         hideLoadingDialog()
@@ -89,7 +89,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         }
 
         viewModel.loginResult.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { response ->
+            it.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         hideLoadingDialog()
@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         viewModel.translationResult.observe(viewLifecycleOwner) {
             // translationResult may hold null before any fetch starts, so nothing happens until a
             // value arrives.
-            it?.contentIfNotHandled?.let { response ->
+            it?.getContentIfNotHandled()?.let { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         AppTranslation.saveTranslations(response.data)

@@ -7,4 +7,6 @@ data class Data(
     var courseTitle: String = "",
     var asset: Asset? = null,
     var isChecked: Boolean = false
-)
+) {
+    fun withSelected(selected: Boolean) = copy(isChecked = selected)
+}

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ManagerDownloadFragment :
-    BaseFragment<FragmentManagerDownloadBinding>(FragmentManagerDownloadBinding::inflate) {
+    Hilt_ManagerDownloadFragment<FragmentManagerDownloadBinding>(FragmentManagerDownloadBinding::inflate) {
 
     private val viewModel by viewModels<ManagerDownloadViewModel>()
     private lateinit var data: MutableList<Data>
@@ -87,7 +87,7 @@ class ManagerDownloadFragment :
         }
     }
 
-    private fun deleteAsset() {
+    fun deleteAsset() {
         val checkedData = mAdapter.getCheckedData()
         val userCoursesDownloaded = viewModel.userCoursesDownloaded
         val remainingAssets = arrayListOf<Asset>()
@@ -101,8 +101,8 @@ class ManagerDownloadFragment :
                 // clear the files of the selected asset
                 viewLifecycleOwner.lifecycleScope.launch {
                     Utils.deleteFolder(File(asset.getCustomPath(requireContext())))
-                    asset.downloadPercentage = 0
-                    asset.file_local_path = null
+                    asset.downloadProgress = 0f
+                    asset.path = null
                     viewModel.updateAsset(asset)
                 }
             }

@@ -10,8 +10,9 @@ import javax.inject.Inject
 @HiltViewModel
 class ManagerDownloadViewModel @Inject constructor(val storage: Storage, val fileHelper: FileHelper) :
     ViewModel() {
-    fun setUserCoursesDownloaded(data: List<Asset>) =
+    fun setUserCoursesDownloaded(data: List<Asset>) {
         storage.userCoursesDownloaded = data
+    }
 
     /**
      * Every read goes back to storage, so callers get the list as it was last saved.

@@ -39,12 +39,12 @@ import unnamed.FullscreenToggleListener
 
 @AndroidEntryPoint
 class SCORMFragment :
-    BaseFragment<FragmentScormBinding>(FragmentScormBinding::inflate) {
+    Hilt_SCORMFragment<FragmentScormBinding>(FragmentScormBinding::inflate) {
 
     companion object {
 
         @Throws(Exception::class)
-        fun resolveEntryUrl(customPath: String): String {
+        fun resolveEntryUrl(customPath: String?): String {
             val file = File(customPath.plus("/imsmanifest.xml"))
             if (!file.exists()) throw Exception("imsmanifest not found")
             val inputStream = FileInputStream(file)

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import com.beltenix.paditraining.ui.login.LoginFragment
+
+/** Takes the sign-in back from the password step to the email step. */
+class BackClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        with(target as LoginFragment) {
+            binding.tilPassword.error = null
+            binding.showStep2 = false
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Process
+import com.beltenix.paditraining.platform.PriorityThreadFactory
+
+/** Runs [runnable] on its thread at the priority of [factory]; [kind] says which factory made it. */
+class DispatchingRunnable(
+    private val kind: Int,
+    private val factory: PriorityThreadFactory,
+    private val runnable: Runnable
+) : Runnable {
+    override fun run() {
+        try {
+            Process.setThreadPriority(factory.priority)
+        } catch (ignored: Throwable) {
+        }
+        runnable.run()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.beltenix.paditraining.BuildConfig
+import com.beltenix.paditraining.ui.login.LoginFragment
+
+/** Opens the portal's forgot-password page in the browser. */
+class ForgotPasswordClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        with(target as LoginFragment) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.FORGOT_PASSWORD_URL)))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.beltenix.paditraining
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Before
+    fun setUp() = TestServer.reset()
+
+    @Test
+    fun withoutATokenTheSplashOpensTheSignInAfterOneSecond() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val navController = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        assertEquals(R.id.SplashFragment, navController.currentDestination?.id)
+        assertTrue(File(activity.filesDir, "zip").isDirectory)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(R.id.LoginFragment, navController.currentDestination?.id)
+    }
+}

@@ -25,15 +25,31 @@ object TestServer {
 
     fun setTokenLifetime(seconds: Long) = post("/stub/token-lifetime", seconds.toString())
 
+    /** Signs in over HTTP, as the auth API answers the app: the Token JSON. */
+    fun signIn(email: String, password: String): String =
+        post("/auth/api/login", """{"username":"$email","password":"$password","clientId":"test"}""")
+
     /** What the app sent: SCORM commits and activity records, as JSON. */
     fun records(): String = URL("$BASE/stub/records").readText()
 
-    private fun post(path: String, body: String) {
+    private fun post(path: String, body: String): String {
         val connection = URL(BASE + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write(body.toByteArray()) }
         check(connection.responseCode == 200)
+        return connection.inputStream.bufferedReader().readText()
+    }
+}
+
+/** Runs the main looper until [condition] holds. */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in time" }
+        Thread.sleep(10)
     }
 }
 

@@ -265,7 +265,9 @@ public final class StubServer {
             return;
         }
         // The refresh token stays the same, so the reply carries none.
-        send(ex, 200, json(token(user(email), "")));
+        JsonObject token = token(user(email), "");
+        token.remove("refreshToken");
+        send(ex, 200, json(token));
     }
 
     private JsonObject token(JsonObject user, String refreshToken) {

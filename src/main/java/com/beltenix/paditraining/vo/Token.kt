@@ -6,5 +6,5 @@ package com.beltenix.paditraining.vo
 data class Token(
     var idToken: String = "",
     var accessToken: String = "",
-    var refreshToken: String? = ""
+    var refreshToken: String? = null
 )

@@ -480,7 +480,8 @@ public final class StubServer {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("title", text(course.getAsJsonObject("title"), culture));
-        answer.addProperty("customId", course.get("customId").getAsString() + "-" + culture);
+        // A course's contents are named after its package and culture, as the app matches them.
+        answer.addProperty("customId", packageId + "-" + culture);
         answer.add("sections", sections);
         send(ex, 200, json(answer));
     }
@@ -497,7 +498,7 @@ public final class StubServer {
                     JsonObject asset = a.getAsJsonObject();
                     if (asset.get("type").getAsString().equals("link")) continue;
                     JsonObject out = new JsonObject();
-                    out.addProperty("custom_course_id", course.get("customId").getAsString() + "-" + culture);
+                    out.addProperty("custom_course_id", id.getAsString() + "-" + culture);
                     out.addProperty("section_set_name", text(section.getAsJsonObject("title"), culture));
                     out.addProperty("name", text(asset.getAsJsonObject("title"), culture) + "||" + asset.get("id").getAsString());
                     out.addProperty("registration_id", registration(id.getAsString(), asset));
@@ -516,10 +517,12 @@ public final class StubServer {
                 : base(ex) + "/files/docs/" + asset.get("file").getAsString();
     }
 
+    /** The file's size; 0 for a file the data doesn't have (a package not published yet). */
     private long size(JsonObject asset) throws IOException {
-        return asset.get("type").getAsString().equals("scorm")
-                ? zip(data.resolve("scorm").resolve(asset.get("file").getAsString())).length
-                : Files.size(data.resolve("docs").resolve(asset.get("file").getAsString()));
+        Path scorm = data.resolve("scorm").resolve(asset.get("file").getAsString());
+        Path doc = data.resolve("docs").resolve(asset.get("file").getAsString());
+        if (asset.get("type").getAsString().equals("scorm")) return Files.isDirectory(scorm) ? zip(scorm).length : 0;
+        return Files.isRegularFile(doc) ? Files.size(doc) : 0;
     }
 
     static String sizeText(long bytes) {

@@ -93,9 +93,8 @@ class DownloadService : Hilt_DownloadService() {
             // contentLength is -1 when unknown, which makes the total one short.
             fileSize = downloadedBytes + connection.contentLength
 
-            // The bytes are read from a second stream opened on the URL, not from the connection
-            // above.
-            url.openStream()
+            // The bytes are read from this connection, so a resumed download gets only the rest.
+            connection.getInputStream()
 
         } catch (e: Exception) {
             errorCallback(e)

@@ -1,0 +1,209 @@
+package com.beltenix.paditraining.ui.assets
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.util.Base64
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.beltenix.paditraining.MainActivity
+import com.beltenix.paditraining.PadiTrainingApplication
+import com.beltenix.paditraining.R
+import com.beltenix.paditraining.TestServer
+import com.beltenix.paditraining.databinding.LayoutDialogBinding
+import com.beltenix.paditraining.platform.DownloadService
+import com.beltenix.paditraining.ui.dashboard.DashboardFragment
+import com.beltenix.paditraining.ui.dialog.CustomDialog
+import com.beltenix.paditraining.ui.link.WebViewLinkFragment
+import com.beltenix.paditraining.vo.Asset
+import com.beltenix.paditraining.vo.Token
+import com.beltenix.paditraining.waitUntil
+import com.google.gson.Gson
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The course contents, downloads and opening assets, from the dashboard's start button. */
+@RunWith(RobolectricTestRunner::class)
+class AssetsTest {
+    private val app = ApplicationProvider.getApplicationContext<PadiTrainingApplication>()
+    private lateinit var activity: MainActivity
+    private lateinit var assets: AssetsFragment
+
+    @Before
+    fun signIn() {
+        TestServer.reset()
+        app.storage.token = Gson().fromJson(TestServer.signIn("diver@example.com", "OpenWater1!"), Token::class.java)
+        app.storage.basicAuth = Base64.encodeToString("diver@example.com:OpenWater1!".toByteArray(), Base64.NO_WRAP)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun currentFragment(): Fragment? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Opens the contents of the dashboard's course at [position], in English. */
+    private fun openCourse(position: Int) {
+        val dashboard = currentFragment() as DashboardFragment
+        waitUntil { dashboard.binding.spinnerCourses.adapter?.count == 2 }
+        dashboard.binding.spinnerCourses.setSelection(position)
+        val courseId = listOf("OWD-PLP", "AOW-KD7")[position]
+        waitUntil {
+            app.storage.courseInfos.single { it.courseId == courseId }.courses.isNotEmpty() &&
+                app.storage.courseInfos.single { it.courseId == courseId }.heroPath.isNotEmpty()
+        }
+        dashboard.binding.btnStartCourse.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assets = currentFragment() as AssetsFragment
+        waitUntil { assets.sections.isNotEmpty() }
+    }
+
+    private fun asset(title: String): Asset = assets.sections.flatMap { it.assets }.single { it.title == title }
+
+    /** Taps an asset's row in the list, as a user does. */
+    private fun tap(title: String) {
+        val group = assets.sections.indexOfFirst { section -> section.assets.any { it.title == title } }
+        val child = assets.sections[group].assets.indexOfFirst { it.title == title }
+        val list = assets.binding.listView
+        list.expandGroup(group)
+        shadowOf(Looper.getMainLooper()).idle()
+        val position = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, child))
+        list.performItemClick(null, position, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun dialog(tag: String): DialogFragment? = assets.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun dialogMessage(tag: String) = dialog(tag)?.requireArguments()?.getString("MESSAGE")
+
+    /** Confirms the download dialog, then runs the service the fragment started, as the system would. */
+    private fun confirmAndDownload(): Intent {
+        val confirm = dialog("PrimaryDialog")!!
+        ((confirm as CustomDialog<*>).binding as LayoutDialogBinding).btnPositive.performClick()
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DownloadService::class.java.name, intent.component!!.className)
+        Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
+        return intent
+    }
+
+    @Test
+    fun theContentsListSectionsAndAssetsWithTheirState() {
+        openCourse(0)
+        assertEquals(listOf("Knowledge Development", "Confined Water"), assets.sections.map { it.title })
+        assertEquals("Read before your first dive", assets.sections[0].subtitle)
+        assertTrue(asset("Confined Water Skills").isLocked)
+        assertTrue(asset("Dive Sites").isLinkAsset)
+        assertEquals("Open Water Diver", assets.binding.listView.findViewById<android.widget.TextView>(R.id.tvCourseTitle).text.toString())
+        assertTrue(assets.binding.listView.findViewById<android.view.View>(R.id.tvDownloadAll).isShown)
+    }
+
+    @Test
+    fun aScormPackageDownloadsUnzipsAndIsListedForTheDownloadsManager() {
+        openCourse(0)
+        tap("Section One")
+        assertTrue(dialogMessage("PrimaryDialog")!!.startsWith("This download is 1."))
+        confirmAndDownload()
+        waitUntil { asset("Section One").download }
+
+        val folder = File(app.filesDir, "zip/owd-section-one")
+        assertTrue(File(folder, "imsmanifest.xml").isFile)
+        assertFalse(File(app.cacheDir, "owd-section-one.zip").exists())
+        assertEquals(folder.path, asset("Section One").path)
+        assertEquals(listOf("Section One"), app.storage.userCoursesDownloaded.map { it.title })
+        val stored = app.storage.courseInfos[0].courses[0].headers[0].sections[0].assets[0]
+        assertTrue(stored.download && !stored.isDownloading)
+    }
+
+    @Test
+    fun aDownloadedDocumentOpensThroughTheFileProvider() {
+        openCourse(0)
+        tap("Dive Planning Guide")
+        confirmAndDownload()
+        waitUntil { asset("Dive Planning Guide").download }
+        assertTrue(File(app.filesDir, "zip/dive-planning.pdf").length() > 0)
+
+        tap("Dive Planning Guide")
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("content://com.padi.learning.dev.provider/zip/dive-planning.pdf", view.dataString)
+    }
+
+    @Test
+    fun aLinkAssetOpensInTheWebViewWhenOnline() {
+        openCourse(0)
+        tap("Dive Sites")
+        assertTrue(currentFragment() is WebViewLinkFragment)
+    }
+
+    @Test
+    fun aFileMissingOnTheServerReloadsAndAsksAgain() {
+        openCourse(0)
+        tap("Section Three")
+        confirmAndDownload()
+        waitUntil { dialog("PrimaryDialog") != null && !asset("Section Three").isDownloading }
+        assertFalse(asset("Section Three").download)
+        assertFalse(File(app.filesDir, "zip/owd-section-three").exists())
+    }
+
+    @Test
+    fun aNetworkCutShowsTheOfflineDialog() {
+        openCourse(0)
+        tap("Section Two")
+        // The server can't be reached while the file downloads.
+        asset("Section Two").downloadArchive = "http://127.0.0.1:9/files/scorm/owd-section-two.zip"
+        confirmAndDownload()
+        waitUntil { dialogMessage("NormalDialog") != null }
+        assertEquals(app.getString(R.string.GeneralErrorNoInternet), dialogMessage("NormalDialog"))
+        assertFalse(asset("Section Two").download)
+    }
+
+    @Test
+    fun downloadAllStartsEveryAssetThatCanBeDownloaded() {
+        openCourse(0)
+        assets.binding.listView.findViewById<android.view.View>(R.id.tvDownloadAll).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(
+            listOf("Section One", "Section Two", "Dive Planning Guide", "Section Three"),
+            started.map { it.getParcelableExtra("ASSET", Asset::class.java)!!.title })
+        assertTrue(started.all { it.getStringExtra("PACKAGE_ID") == "OWD-PLP" && it.getStringExtra("CULTURE") == "en-US" })
+    }
+
+    @Test
+    fun kd7AssetsGetTheirFilesFromTheOnlineAssetsAndAnEmptyOneIsNotReady() {
+        openCourse(1)
+        waitUntil { asset("Deep Dive").course?.url?.endsWith("aow-deep-dive.zip") == true }
+        assertEquals("AOW-KD7-deep", asset("Deep Dive").getRegistrationID(true))
+
+        tap("Night Diving")
+        waitUntil { dialogMessage("NormalDialog") != null }
+        assertEquals("Scorm Package is not ready", dialogMessage("NormalDialog"))
+
+        tap("Deep Dive")
+        waitUntil { dialog("PrimaryDialog") != null }
+        confirmAndDownload()
+        waitUntil { asset("Deep Dive").download }
+        assertTrue(File(app.filesDir, "zip/aow-deep-dive/imsmanifest.xml").isFile)
+    }
+
+    @Test
+    fun offlineAnAssetNotDownloadedDoesNothing() {
+        openCourse(0)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork ?: android.net.Network.CREATOR.createFromParcel(android.os.Parcel.obtain().apply { writeInt(1); setDataPosition(0) })) }
+        shadowOf(Looper.getMainLooper()).idle()
+        tap("Section One")
+        assertEquals(null, dialog("PrimaryDialog"))
+    }
+}

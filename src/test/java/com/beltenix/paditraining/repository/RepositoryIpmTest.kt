@@ -155,7 +155,7 @@ class RepositoryIpmTest {
     fun onlineAssetsNeedTheStoredBasicCredentials() {
         signIn()
         val assets = awaitValue(repository.getOnlineAssets("en-US")) { final(it) }.data!!
-        assertEquals(listOf("AOW-KD7-deep", "AOW-KD7-nav"), assets.map { it.registration_id })
+        assertEquals(listOf("AOW-KD7-deep", "AOW-KD7-nav", "AOW-KD7-night"), assets.map { it.registration_id })
 
         storage.basicAuth = Base64.encodeToString("diver@example.com:wrong".toByteArray(), Base64.NO_WRAP)
         assertEquals(Status.ERROR, awaitValue(repository.getOnlineAssets("en-US")) { final(it) }.status)

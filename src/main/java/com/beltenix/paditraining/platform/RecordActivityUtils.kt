@@ -1,5 +1,6 @@
 package com.beltenix.paditraining.platform
 
+import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.api.OfflineLearningApi
 import com.beltenix.paditraining.api.request.RecordActivityRequest
 import com.beltenix.paditraining.db.ActivityEntity
@@ -96,8 +97,7 @@ object RecordActivityUtils {
         var result = false
         try {
             // PLP transcript update
-            val urlString =
-                "https://api.learning.example/learning/lms/commit"
+            val urlString = BuildConfig.COMMIT_ENDPOINT
 
             val myURL = URL(urlString)
             val myUrlConnection = myURL.openConnection()

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
+import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.FileHelper
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.R
@@ -28,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
+import java.net.URLEncoder
 import java.net.URL
 import javax.inject.Inject
 import javax.xml.parsers.DocumentBuilder
@@ -161,7 +163,7 @@ class SCORMFragment :
                     }
                 }
                 params["entry"] = entry
-                params["endpoint"] = "https%3a%2f%2fapi.lms.example%2flearning%2flms%2fcommit"
+                params["endpoint"] = URLEncoder.encode(BuildConfig.COMMIT_ENDPOINT, "UTF-8")
                 params["package_id"] = args.courseID
                 params["lang_code"] = args.culture
                 params["is_native"] = "true"
@@ -186,7 +188,7 @@ class SCORMFragment :
                     )
                 }
                 params["entry"] = entry
-                params["endpoint"] = "https%3a%2f%2fapi.lms.example%2flearning%2flms%2fcommit"
+                params["endpoint"] = URLEncoder.encode(BuildConfig.COMMIT_ENDPOINT, "UTF-8")
                 params["package_id"] = args.courseID
                 params["lang_code"] = args.culture
                 params["is_native"] = "true"

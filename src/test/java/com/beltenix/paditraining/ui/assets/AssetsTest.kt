@@ -3,26 +3,34 @@ package com.beltenix.paditraining.ui.assets
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.webkit.WebResourceRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.PadiTrainingApplication
 import com.beltenix.paditraining.R
 import com.beltenix.paditraining.TestServer
 import com.beltenix.paditraining.databinding.LayoutDialogBinding
+import com.beltenix.paditraining.db.AppDataBase
 import com.beltenix.paditraining.platform.DownloadService
 import com.beltenix.paditraining.ui.dashboard.DashboardFragment
 import com.beltenix.paditraining.ui.dialog.CustomDialog
 import com.beltenix.paditraining.ui.link.WebViewLinkFragment
+import com.beltenix.paditraining.ui.scorm.SCORMFragment
 import com.beltenix.paditraining.vo.Asset
 import com.beltenix.paditraining.vo.Token
 import com.beltenix.paditraining.waitUntil
 import com.google.gson.Gson
 import java.io.File
+import java.net.URLEncoder
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -205,5 +213,86 @@ class AssetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap("Section One")
         assertEquals(null, dialog("PrimaryDialog"))
+    }
+
+    private fun request(url: String, method: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = method
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Downloads and opens Section One in the SCORM player. */
+    private fun playSectionOne(): SCORMFragment {
+        openCourse(0)
+        tap("Section One")
+        confirmAndDownload()
+        waitUntil { asset("Section One").download }
+        tap("Section One")
+        return currentFragment() as SCORMFragment
+    }
+
+    /** What the player page does on a commit: override.js hands the body to the recorder, then it is POSTed. */
+    private fun commit(scorm: SCORMFragment, payload: String): String {
+        scorm.recorder.recordPayload("POST", payload)
+        val webView = scorm.binding.webview
+        return shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(BuildConfig.COMMIT_ENDPOINT, "POST"))!!
+            .data.bufferedReader().readText()
+    }
+
+    private fun recorded() = Executors.newSingleThreadExecutor().submit(Callable {
+        AppDataBase.getDatabase(app).activityDao().getAll()
+    }).get()
+
+    @Test
+    fun aDownloadedScormPackagePlaysAndItsCommitIsRecordedAndSent() {
+        val scorm = playSectionOne()
+        val url = shadowOf(scorm.binding.webview).lastLoadedUrl
+        assertTrue(url.startsWith("file:///android_asset/player/player2004.html?"))
+        assertTrue(url.contains("entry=file://${app.filesDir}/zip/owd-section-one/content/index.html"))
+        assertTrue(url.contains("endpoint=" + URLEncoder.encode(BuildConfig.COMMIT_ENDPOINT, "UTF-8")))
+        assertTrue(url.contains("registration=OWD-PLP-kd1"))
+
+        val payload = """{"cmi.completion_status":"completed","cmi.score.raw":"90","registration":"OWD-PLP-kd1"}"""
+        assertEquals("{\"result\" : true, \"errorCode\" : 0}", commit(scorm, payload))
+        // SyncAllWorker sends the recorded commit, then deletes it.
+        waitUntil { TestServer.records().contains("cmi.completion_status") && recorded().isEmpty() }
+        assertEquals(payload, app.storage.getPayload("OWD-PLP-kd1", "Section One", ""))
+        val stored = app.storage.courseInfos[0].courses[0].headers[0].sections[0].assets[0]
+        assertEquals("Complete", stored.status)
+    }
+
+    @Test
+    fun offlineCommitsAreKeptAndTheStoredPayloadIsServedBack() {
+        val scorm = playSectionOne()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val first = """{"cmi.completion_status":"incomplete","registration":"OWD-PLP-kd1"}"""
+        val second = """{"cmi.completion_status":"completed","registration":"OWD-PLP-kd1"}"""
+        commit(scorm, first)
+        // A second commit within 1.5 s is stored for the player but not recorded again.
+        commit(scorm, second)
+        waitUntil { recorded().isNotEmpty() }
+        Thread.sleep(300)
+        assertEquals(first, recorded().single().json)
+
+        val webView = scorm.binding.webview
+        val get = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request(BuildConfig.COMMIT_ENDPOINT + "?registration=OWD-PLP-kd1", "GET"))
+        assertEquals(second, get!!.data.bufferedReader().readText())
+        assertFalse(TestServer.records().contains("cmi."))
+    }
+
+    @Test
+    fun aFullScreenVideoHidesTheToolbar() {
+        val scorm = playSectionOne()
+        val chrome = shadowOf(scorm.binding.webview).webChromeClient!!
+        chrome.onShowCustomView(android.view.View(activity), object : android.webkit.WebChromeClient.CustomViewCallback {
+            override fun onCustomViewHidden() {}
+        })
+        assertEquals(android.view.View.GONE, activity.binding.toolbar.visibility)
+        chrome.onHideCustomView()
+        assertEquals(android.view.View.VISIBLE, activity.binding.toolbar.visibility)
     }
 }

@@ -160,4 +160,35 @@ class RepositoryIpmTest {
         storage.basicAuth = Base64.encodeToString("diver@example.com:wrong".toByteArray(), Base64.NO_WRAP)
         assertEquals(Status.ERROR, awaitValue(repository.getOnlineAssets("en-US")) { final(it) }.status)
     }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheRequestRetried() {
+        TestServer.setTokenLifetime(-60)
+        val expired = signIn()
+        TestServer.setTokenLifetime(3600)
+        assertEquals(true, awaitValue(repository.loadCourseInfos("1001")) { final(it) }.data)
+        assertNotEquals(expired.idToken, storage.token.idToken)
+        assertEquals(expired.refreshToken, storage.token.refreshToken)
+    }
+
+    @Test
+    fun aFailedRefreshSignsInAgainWithTheStoredUser() {
+        TestServer.setTokenLifetime(-60)
+        signIn()
+        storage.token = storage.token.apply { refreshToken = "unknown" }
+        TestServer.setTokenLifetime(3600)
+        assertEquals(true, awaitValue(repository.loadCourseInfos("1001")) { final(it) }.data)
+        assertNotEquals("unknown", storage.token.refreshToken)
+    }
+
+    @Test
+    fun whenNeitherRefreshNorSignInWorksTheAppIsToldToRestart() {
+        TestServer.setTokenLifetime(-60)
+        signIn()
+        storage.token = storage.token.apply { refreshToken = "unknown" }
+        storage.password = "changed"
+        assertEquals(false, awaitValue(repository.loadCourseInfos("1001")) { final(it) }.data)
+        val broadcasts = shadowOf(context).broadcastIntents.map { it.action }
+        assertTrue(broadcasts.contains("ACTION_RESTART_ACTIVITY"))
+    }
 }

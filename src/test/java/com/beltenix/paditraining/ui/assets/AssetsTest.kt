@@ -22,6 +22,8 @@ import com.beltenix.paditraining.platform.DownloadService
 import com.beltenix.paditraining.ui.dashboard.DashboardFragment
 import com.beltenix.paditraining.ui.dialog.CustomDialog
 import com.beltenix.paditraining.ui.link.WebViewLinkFragment
+import com.beltenix.paditraining.ui.managerdownload.DataAdapter
+import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
 import com.beltenix.paditraining.ui.scorm.SCORMFragment
 import com.beltenix.paditraining.vo.Asset
 import com.beltenix.paditraining.vo.Token
@@ -294,5 +296,42 @@ class AssetsTest {
         assertEquals(android.view.View.GONE, activity.binding.toolbar.visibility)
         chrome.onHideCustomView()
         assertEquals(android.view.View.VISIBLE, activity.binding.toolbar.visibility)
+    }
+
+    /** Downloads two assets of the course, then opens the downloads manager from the drawer. */
+    private fun openDownloadsManager(): ManagerDownloadFragment {
+        openCourse(0)
+        for (title in listOf("Section One", "Dive Planning Guide")) {
+            tap(title)
+            confirmAndDownload()
+            waitUntil { asset(title).download }
+        }
+        activity.binding.navView.menu.performIdentifierAction(R.id.item_manager_download, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return currentFragment() as ManagerDownloadFragment
+    }
+
+    @Test
+    fun theDownloadsManagerListsDownloadsByCourseAndDeletesTheSelectedOnes() {
+        val manager = openDownloadsManager()
+        val rows = (manager.binding.recyclerView.adapter as DataAdapter).datas
+        assertEquals(listOf("Open Water Diver", "", ""), rows.map { it.courseTitle })
+        assertEquals(listOf("Dive Planning Guide", "Section One"), rows.drop(1).map { it.asset!!.title })
+        assertTrue(manager.binding.tvDownloadContent.text.toString().startsWith("Downloaded content: "))
+
+        // Deleting with nothing selected keeps everything.
+        manager.binding.btnDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, app.storage.userCoursesDownloaded.size)
+
+        manager.binding.btnSelectAll.performClick()
+        assertTrue((manager.binding.recyclerView.adapter as DataAdapter).datas.all { it.isChecked })
+        manager.binding.btnDelete.performClick()
+        waitUntil { !File(app.filesDir, "zip/owd-section-one").exists() && !File(app.filesDir, "zip/dive-planning.pdf").exists() }
+        assertTrue(app.storage.userCoursesDownloaded.isEmpty())
+        assertEquals(false, manager.binding.hasItems)
+        assertTrue(manager.binding.tvNoDownloadContent.isShown)
+        val stored = app.storage.courseInfos[0].courses[0].headers[0].sections[0].assets[0]
+        assertEquals(null, stored.path)
     }
 }

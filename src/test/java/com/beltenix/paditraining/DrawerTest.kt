@@ -20,11 +20,13 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,14 +34,22 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     private val app = ApplicationProvider.getApplicationContext<PadiTrainingApplication>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     @Before
     fun open() {
         TestServer.reset()
-        app.storage.token = Gson().fromJson(TestServer.signIn("newdiver@example.com", "FirstDive2!"), Token::class.java)
+        app.storage.token = Gson().fromJson(TestServer.signIn("diver@example.com", "OpenWater1!"), Token::class.java)
         AppTranslation.saveTranslations(listOf(KeyResponse("SignOutRail", "Log out", "false")))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.binding.toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
         settle()
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.END))

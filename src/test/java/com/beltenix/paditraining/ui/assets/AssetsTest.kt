@@ -36,18 +36,27 @@ import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The course contents, downloads and opening assets, from the dashboard's start button. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
     private val app = ApplicationProvider.getApplicationContext<PadiTrainingApplication>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
     private lateinit var assets: AssetsFragment
 
     @Before
@@ -55,7 +64,8 @@ class AssetsTest {
         TestServer.reset()
         app.storage.token = Gson().fromJson(TestServer.signIn("diver@example.com", "OpenWater1!"), Token::class.java)
         app.storage.basicAuth = Base64.encodeToString("diver@example.com:OpenWater1!".toByteArray(), Base64.NO_WRAP)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun currentFragment(): Fragment? =

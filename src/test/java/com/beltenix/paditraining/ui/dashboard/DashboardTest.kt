@@ -22,23 +22,33 @@ import com.google.gson.Gson
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The dashboard and its language switch on the real main screen, signed in against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val app = ApplicationProvider.getApplicationContext<PadiTrainingApplication>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+
+    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
     private lateinit var dashboard: DashboardFragment
 
     private fun open(email: String = "diver@example.com", password: String = "OpenWater1!") {
         TestServer.reset()
         app.storage.token = Gson().fromJson(TestServer.signIn(email, password), Token::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         dashboard = currentFragment() as DashboardFragment
     }
 

@@ -102,6 +102,12 @@ class AssetsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Waits until the service has finished the asset's download: its last step stores the asset as downloaded. */
+    private fun awaitDownloaded(title: String) = waitUntil {
+        app.storage.courseInfos.flatMap { it.courses }.flatMap { it.headers[0].sections }.flatMap { it.assets }
+            .any { it.title == title && it.download && !it.path.isNullOrEmpty() }
+    }
+
     private fun dialog(tag: String): DialogFragment? = assets.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     private fun dialogMessage(tag: String) = dialog(tag)?.requireArguments()?.getString("MESSAGE")
@@ -133,7 +139,7 @@ class AssetsTest {
         tap("Section One")
         assertTrue(dialogMessage("PrimaryDialog")!!.startsWith("This download is 1."))
         confirmAndDownload()
-        waitUntil { asset("Section One").download }
+        awaitDownloaded("Section One")
 
         val folder = File(app.filesDir, "zip/owd-section-one")
         assertTrue(File(folder, "imsmanifest.xml").isFile)
@@ -149,7 +155,7 @@ class AssetsTest {
         openCourse(0)
         tap("Dive Planning Guide")
         confirmAndDownload()
-        waitUntil { asset("Dive Planning Guide").download }
+        awaitDownloaded("Dive Planning Guide")
         assertTrue(File(app.filesDir, "zip/dive-planning.pdf").length() > 0)
 
         tap("Dive Planning Guide")
@@ -212,7 +218,7 @@ class AssetsTest {
         tap("Deep Dive")
         waitUntil { dialog("PrimaryDialog") != null }
         confirmAndDownload()
-        waitUntil { asset("Deep Dive").download }
+        awaitDownloaded("Deep Dive")
         assertTrue(File(app.filesDir, "zip/aow-deep-dive/imsmanifest.xml").isFile)
     }
 
@@ -241,7 +247,7 @@ class AssetsTest {
         openCourse(0)
         tap("Section One")
         confirmAndDownload()
-        waitUntil { asset("Section One").download }
+        awaitDownloaded("Section One")
         tap("Section One")
         return currentFragment() as SCORMFragment
     }
@@ -314,7 +320,7 @@ class AssetsTest {
         for (title in listOf("Section One", "Dive Planning Guide")) {
             tap(title)
             confirmAndDownload()
-            waitUntil { asset(title).download }
+            awaitDownloaded(title)
         }
         activity.binding.navView.menu.performIdentifierAction(R.id.item_manager_download, 0)
         shadowOf(Looper.getMainLooper()).idle()

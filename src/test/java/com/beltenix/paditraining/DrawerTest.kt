@@ -8,13 +8,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.widget.RelativeLayout
 import androidx.core.view.GravityCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.beltenix.paditraining.api.response.KeyResponse
 import com.beltenix.paditraining.translation.AppTranslation
 import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
-import com.beltenix.paditraining.vo.Token
-import com.google.gson.Gson
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -24,7 +21,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -37,18 +33,13 @@ class DrawerTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
-    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
     @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
+    fun close() = controller.close()
 
     @Before
     fun open() {
-        TestServer.reset()
-        app.storage.token = Gson().fromJson(TestServer.signIn("diver@example.com", "OpenWater1!"), Token::class.java)
         AppTranslation.saveTranslations(listOf(KeyResponse("SignOutRail", "Log out", "false")))
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = openMainScreen()
         activity = controller.get()
         activity.binding.toolbar.menu.performIdentifierAction(R.id.menu_item_more, 0)
         settle()
@@ -91,8 +82,7 @@ class DrawerTest {
     @Test
     fun theDownloadsManagerOpensFromTheDrawer() {
         select(R.id.item_manager_download)
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ManagerDownloadFragment)
+        assertTrue(activity.currentFragment() is ManagerDownloadFragment)
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.END))
     }
 

@@ -1,13 +1,22 @@
 package com.beltenix.paditraining
 
 import android.os.Looper
+import android.util.Base64
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.beltenix.paditraining.vo.Token
+import com.google.gson.Gson
 import java.net.BindException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /** The server stand-in (stubs/server) on the port of BuildConfig's URLs, started once for the test JVM. */
@@ -41,6 +50,23 @@ object TestServer {
         return connection.inputStream.bufferedReader().readText()
     }
 }
+
+/**
+ * Stores a sign-in as the sign-in screen does (token and basic credentials) after starting the server afresh, then
+ * opens the main screen. Close the controller after the test, so answers still on their way from the server reach no
+ * later test's screen.
+ */
+fun openMainScreen(email: String = "diver@example.com", password: String = "OpenWater1!"): ActivityController<MainActivity> {
+    TestServer.reset()
+    val storage = ApplicationProvider.getApplicationContext<PadiTrainingApplication>().storage
+    storage.token = Gson().fromJson(TestServer.signIn(email, password), Token::class.java)
+    storage.basicAuth = Base64.encodeToString("$email:$password".toByteArray(), Base64.NO_WRAP)
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/** The screen the activity's navigation host shows. */
+fun FragmentActivity.currentFragment(): Fragment? =
+    (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
 /** Runs the main looper until [condition] holds. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -5,17 +5,16 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import android.util.Base64
 import android.webkit.WebResourceRequest
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.PadiTrainingApplication
 import com.beltenix.paditraining.R
 import com.beltenix.paditraining.TestServer
+import com.beltenix.paditraining.currentFragment
+import com.beltenix.paditraining.openMainScreen
 import com.beltenix.paditraining.databinding.LayoutDialogBinding
 import com.beltenix.paditraining.db.AppDataBase
 import com.beltenix.paditraining.platform.DownloadService
@@ -26,9 +25,7 @@ import com.beltenix.paditraining.ui.managerdownload.DataAdapter
 import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
 import com.beltenix.paditraining.ui.scorm.SCORMFragment
 import com.beltenix.paditraining.vo.Asset
-import com.beltenix.paditraining.vo.Token
 import com.beltenix.paditraining.waitUntil
-import com.google.gson.Gson
 import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.Callable
@@ -52,29 +49,19 @@ class AssetsTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
-    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
     @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
+    fun close() = controller.close()
     private lateinit var assets: AssetsFragment
 
     @Before
     fun signIn() {
-        TestServer.reset()
-        app.storage.token = Gson().fromJson(TestServer.signIn("diver@example.com", "OpenWater1!"), Token::class.java)
-        app.storage.basicAuth = Base64.encodeToString("diver@example.com:OpenWater1!".toByteArray(), Base64.NO_WRAP)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = openMainScreen()
         activity = controller.get()
     }
 
-    private fun currentFragment(): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     /** Opens the contents of the dashboard's course at [position], in English. */
     private fun openCourse(position: Int) {
-        val dashboard = currentFragment() as DashboardFragment
+        val dashboard = activity.currentFragment() as DashboardFragment
         waitUntil { dashboard.binding.spinnerCourses.adapter?.count == 2 }
         dashboard.binding.spinnerCourses.setSelection(position)
         val courseId = listOf("OWD-PLP", "AOW-KD7")[position]
@@ -84,7 +71,7 @@ class AssetsTest {
         }
         dashboard.binding.btnStartCourse.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assets = currentFragment() as AssetsFragment
+        assets = activity.currentFragment() as AssetsFragment
         waitUntil { assets.sections.isNotEmpty() }
     }
 
@@ -169,7 +156,7 @@ class AssetsTest {
     fun aLinkAssetOpensInTheWebViewWhenOnline() {
         openCourse(0)
         tap("Dive Sites")
-        assertTrue(currentFragment() is WebViewLinkFragment)
+        assertTrue(activity.currentFragment() is WebViewLinkFragment)
     }
 
     @Test
@@ -249,7 +236,7 @@ class AssetsTest {
         confirmAndDownload()
         awaitDownloaded("Section One")
         tap("Section One")
-        return currentFragment() as SCORMFragment
+        return activity.currentFragment() as SCORMFragment
     }
 
     /** What the player page does on a commit: override.js hands the body to the recorder, then it is POSTed. */
@@ -324,7 +311,7 @@ class AssetsTest {
         }
         activity.binding.navView.menu.performIdentifierAction(R.id.item_manager_download, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        return currentFragment() as ManagerDownloadFragment
+        return activity.currentFragment() as ManagerDownloadFragment
     }
 
     @Test

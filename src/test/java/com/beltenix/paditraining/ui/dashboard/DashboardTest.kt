@@ -6,26 +6,22 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.PadiTrainingApplication
 import com.beltenix.paditraining.R
-import com.beltenix.paditraining.TestServer
+import com.beltenix.paditraining.currentFragment
+import com.beltenix.paditraining.openMainScreen
 import com.beltenix.paditraining.ui.assets.AssetsFragment
-import com.beltenix.paditraining.vo.Token
 import com.beltenix.paditraining.waitUntil
-import com.google.gson.Gson
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -37,24 +33,15 @@ class DashboardTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
-    /** Destroys the screen, so answers still on their way from the server reach no later test's screen. */
     @After
-    fun close() {
-        controller.pause().stop().destroy()
-    }
+    fun close() = controller.close()
     private lateinit var dashboard: DashboardFragment
 
     private fun open(email: String = "diver@example.com", password: String = "OpenWater1!") {
-        TestServer.reset()
-        app.storage.token = Gson().fromJson(TestServer.signIn(email, password), Token::class.java)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = openMainScreen(email, password)
         activity = controller.get()
-        dashboard = currentFragment() as DashboardFragment
+        dashboard = activity.currentFragment() as DashboardFragment
     }
-
-    private fun currentFragment(): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     /** Waits until the first course is bound with its contents in [culture]. */
     private fun awaitCourse(culture: String) = waitUntil {
@@ -85,7 +72,7 @@ class DashboardTest {
 
         dashboard.binding.btnStartCourse.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val assets = currentFragment() as AssetsFragment
+        val assets = activity.currentFragment() as AssetsFragment
         assertEquals("OWD-PLP", assets.requireArguments().getString("courseID"))
         assertEquals("en-US", assets.requireArguments().getString("culture"))
         assertEquals("PLP", assets.requireArguments().getString("platform"))

@@ -6,14 +6,13 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.PadiTrainingApplication
 import com.beltenix.paditraining.R
 import com.beltenix.paditraining.SplashActivity
 import com.beltenix.paditraining.TestServer
+import com.beltenix.paditraining.currentFragment
 import com.beltenix.paditraining.translation.AppTranslation
 import com.beltenix.paditraining.waitUntil
 import java.time.Duration
@@ -37,12 +36,8 @@ class SignInTest {
         TestServer.reset()
         activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        login = currentFragment() as LoginFragment
+        login = activity.currentFragment() as LoginFragment
     }
-
-    private fun currentFragment(): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private fun enterEmail(email: String) {
         login.binding.edtEmail.setText(email)

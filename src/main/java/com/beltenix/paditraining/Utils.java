@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.io.FilesKt;
+
 import org.apache.commons.text.StringEscapeUtils;
 
 /**
@@ -282,13 +284,7 @@ public class Utils {
 
     /** Deletes a file, or a folder with everything in it. */
     public static void deleteFolder(File folder) {
-        File[] children = folder.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteFolder(child);
-            }
-        }
-        folder.delete();
+        FilesKt.deleteRecursively(folder);
     }
 
     public static boolean validate(String emailAddress) {

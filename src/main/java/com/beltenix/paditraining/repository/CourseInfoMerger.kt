@@ -26,14 +26,7 @@ class CourseInfoMerger(
             // than clearing them.
             if (serverCourseInfo != null) {
                 if (serverCourseInfo.status == Status.SUCCESS) {
-                    courseInfo.heroUrl = serverCourseInfo.data!!.heroUrl
-                    courseInfo.status = serverCourseInfo.data.status
-                    courseInfo.languages =
-                        serverCourseInfo.data.availableLanguages.map {
-                            Language(it.englishName, it.nativeName, it.ietfLanguageTag)
-                        }
-                    courseInfo.isSampleCourse = serverCourseInfo.data.isSampleCourse
-                    courseInfo.template = serverCourseInfo.data.template
+                    courseInfo.applyDetails(serverCourseInfo.data!!)
                 }
             }
         }
@@ -57,4 +50,16 @@ class CourseInfoMerger(
         // Setting value directly requires the main thread.
         resultLiveData.value = result
     }
+}
+
+/** Copies the server's course details (hero, status, languages, sample flag, template) onto [this]. */
+internal fun CourseInfo.applyDetails(details: GetCourseDetailsResponse) {
+    heroUrl = details.heroUrl
+    status = details.status
+    languages =
+        details.availableLanguages.map {
+            Language(it.englishName, it.nativeName, it.ietfLanguageTag)
+        }
+    isSampleCourse = details.isSampleCourse
+    template = details.template
 }

@@ -29,7 +29,6 @@ import com.beltenix.paditraining.vo.CheckUser
 import com.beltenix.paditraining.vo.CourseInfo
 import com.beltenix.paditraining.vo.CourseStatus
 import com.beltenix.paditraining.vo.Header
-import com.beltenix.paditraining.vo.Language
 import com.beltenix.paditraining.vo.OnlineAsset
 import com.beltenix.paditraining.vo.Resource
 import com.beltenix.paditraining.vo.Section
@@ -299,11 +298,7 @@ class RepositoryIpm @Inject constructor(
             val courseInfo = courseInfos.firstOrNull { it.courseId == courseId }
             val data = resource.data
             if (courseInfo != null && data != null) {
-                courseInfo.heroUrl = data.heroUrl
-                courseInfo.status = data.status
-                courseInfo.languages = data.availableLanguages.map { Language(it.englishName, it.nativeName, it.ietfLanguageTag) }
-                courseInfo.isSampleCourse = data.isSampleCourse
-                courseInfo.template = data.template
+                courseInfo.applyDetails(data)
                 storage.courseInfos = courseInfos
                 result.value = Resource.success(courseInfo)
             } else {

@@ -40,10 +40,10 @@ class SignInClickListener(
             1 -> {
                 with(target as AssetsFragment) {
                     var downloadSize = 0.0
-                    // Only the first header's sections count; a null course, header list or
-                    // section list leaves the size at zero.
+                    // Only the first header's sections count; a null course, an empty header list
+                    // or a null section list leaves the size at zero.
                     userCourse
-                        ?.headers?.get(0)
+                        ?.headers?.getOrNull(0)
                         ?.sections?.forEach { section ->
                         section.assets.forEach { asset ->
                             if (asset.isLinkAsset || asset.download || asset.isDownloading || asset.isLocked)

@@ -129,12 +129,11 @@ class FileHelper @Inject constructor(
             // Only the status is copied onto the stored entry; other fields keep their stored
             // values.
             listAssets[indexOfAsset].status = asset.status
-            storage.userCoursesDownloaded = listAssets
         } else {
-            // The added asset goes to a local copy that is never saved, so storage is left
-            // unchanged when the asset is absent.
+            // An asset not yet listed is added with its state.
             listAssets.add(asset)
         }
+        storage.userCoursesDownloaded = listAssets
     }
 
     fun updateUserCourse(userCourse: UserCourse){

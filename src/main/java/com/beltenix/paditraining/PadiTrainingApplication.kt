@@ -117,13 +117,12 @@ class PadiTrainingApplication : Hilt_PadiTrainingApplication(), Configuration.Pr
                     }
                     db.close()
                 }
+                // Set only once the migration went through, so a failed one is tried again at the
+                // next start.
+                storage.setBoolean("TRANSFER_DB", true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-        } finally {
-            // The flag is set in finally, so a failed migration is never tried again and that data
-            // is left behind.
-            storage.setBoolean("TRANSFER_DB", true)
         }
 
         // A one-time cleanup that deduplicates downloads and then resyncs each course asset's

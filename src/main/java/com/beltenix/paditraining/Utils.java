@@ -40,7 +40,7 @@ public class Utils {
     public static final Pattern VALID_EMAIL_ADDRESS_REGEX = Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}$", Pattern.CASE_INSENSITIVE);
 
     /**
-     * Throws when the canonical destination path does not begin with the canonical top directory.
+     * Throws when the canonical destination path does not lie inside the canonical top directory.
      * Canonical paths resolve ".." segments and symlinks before the comparison.
      */
     public static void ensureWithinDirectory(File targetFile, String topDir) throws Exception{
@@ -55,7 +55,7 @@ public class Utils {
         boolean result = false;
         try {
             String canonicalPath = newPath.getCanonicalPath();
-            result = canonicalPath.startsWith(topDirectory.getCanonicalPath());
+            result = canonicalPath.startsWith(topDirectory.getCanonicalPath() + File.separator);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,10 +65,10 @@ public class Utils {
         }
     }
     /**
-     * Copies one entry in 1024-byte chunks. Errors are printed and not rethrown, so the caller
-     * cannot tell whether a file was written fully.
+     * Copies one entry in 1024-byte chunks. Errors are printed and rethrown, so the caller knows
+     * the file was not written fully.
      */
-    public static void extractZipEntry(ZipFile zipFile, ZipEntry zipEntry, File entryDestination) {
+    public static void extractZipEntry(ZipFile zipFile, ZipEntry zipEntry, File entryDestination) throws IOException {
         try (BufferedInputStream inputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
              FileOutputStream outputStream = new FileOutputStream(entryDestination);
              BufferedOutputStream outputBuffer = new BufferedOutputStream(outputStream, 1024);
@@ -80,6 +80,7 @@ public class Utils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -168,12 +169,12 @@ public class Utils {
     }
 
     /**
-     * Maps the text from the last dot onward to a MIME type. Unlisted extensions fall back to PDF,
-     * and the match is case-sensitive.
+     * Maps the text from the last dot onward to a MIME type. Unlisted extensions and names without
+     * a dot fall back to PDF, and the match is case-sensitive.
      */
     public static String getType(String filename) {
         String type = "application/pdf";// default type for unknown extensions
-        String extension = filename.substring(filename.lastIndexOf('.'));
+        String extension = filename.substring(Math.max(filename.lastIndexOf('.'), 0));
         switch (extension) {
             case ".doc":
             case ".docx":
@@ -204,8 +205,10 @@ public class Utils {
                 type = "application/vnd.ms-powerpoint";
                 break;
             case ".rar":
+                type = "application/x-rar-compressed";
+                break;
             case ".zip":
-                type = "application/x-wav";
+                type = "application/zip";
                 break;
             case ".rtf":
                 type = "application/rtf";
@@ -246,8 +249,8 @@ public class Utils {
     }
 
     /**
-     * Returns false and stops at the first entry that would land outside targetDirectory. Entries
-     * extracted before that point are left on disk.
+     * Returns false and stops at the first entry that would land outside targetDirectory or fails
+     * to extract. Entries extracted before that point are left on disk.
      */
     public static boolean unzip(File zipFile, File targetDirectory){
         try (ZipFile zip = new ZipFile(zipFile)){

@@ -187,7 +187,7 @@ public final class StubServer {
     private static void sendFile(HttpExchange ex, byte[] bytes) throws IOException {
         int from = 0;
         String range = ex.getRequestHeaders().getFirst("Range");
-        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-?\\d*").matcher(range);
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-\\d*").matcher(range);
         if (m != null && m.matches()) {
             from = (int) Math.min(Long.parseLong(m.group(1)), bytes.length);
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);

@@ -83,15 +83,15 @@ class DownloadService : Hilt_DownloadService() {
             // a partial file already exists: ask only for the remaining bytes
             if (file.exists()) {
                 // Resume offset: bytes already on disk, e.g. a 300-byte partial file gives
-                // "bytes=300", asking the server for byte 300 to the end.
+                // "bytes=300-", asking the server for byte 300 to the end.
                 downloadedBytes = file.length()
-                connection.setRequestProperty(REQUEST_PROPERTY_RANGE, "bytes=$downloadedBytes")
+                connection.setRequestProperty(REQUEST_PROPERTY_RANGE, "bytes=$downloadedBytes-")
             }
 
             connection.connect()
             // Total size is the resumed offset plus what the server reports for this response;
-            // contentLength is -1 when unknown, which makes the total one short.
-            fileSize = downloadedBytes + connection.contentLength
+            // it stays -1 (unknown) when the server sends no length.
+            fileSize = connection.contentLengthLong.let { if (it < 0) it else downloadedBytes + it }
 
             // The bytes are read from this connection, so a resumed download gets only the rest.
             connection.getInputStream()
@@ -123,8 +123,8 @@ class DownloadService : Hilt_DownloadService() {
                         }
 
                         // A short or over-long read counts as an error even though the stream
-                        // ended normally.
-                        if (downloadedBytes == fileSize) {
+                        // ended normally; with no length given, the end of the stream completes it.
+                        if (downloadedBytes == fileSize || fileSize < 0) {
                             completeCallback()
                         } else {
                             errorCallback(Exception("unknown issue"))
@@ -197,6 +197,12 @@ class DownloadService : Hilt_DownloadService() {
 
         // Asks the system to recreate the service after it is killed.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        // Queued downloads still finish; the pool's threads end after them.
+        executor.shutdown()
+        super.onDestroy()
     }
 
     override fun onBind(p0: Intent?): IBinder? {

@@ -111,14 +111,16 @@ data class Asset(
             this.title == other.title &&
             this.sortOrder == other.sortOrder
         ) {
-            // Assets without a course are never equal, even to themselves, and hashCode still uses
-            // every constructor field, so equal assets can hash differently.
-            if (course != null && other.course != null && course!!.course_name == other.course!!.course_name &&
-                course != null && other.course != null && course!!.section_set_name == other.course!!.section_set_name
+            // Assets without a course match on title and sort order alone.
+            if (course?.course_name == other.course?.course_name &&
+                course?.section_set_name == other.course?.section_set_name
             ) {
                 return true
             }
         }
         return false
     }
+
+    // Hashes the fields that equals compares, so equal assets hash alike.
+    override fun hashCode(): Int = listOf(title, sortOrder, course?.course_name, course?.section_set_name).hashCode()
 }

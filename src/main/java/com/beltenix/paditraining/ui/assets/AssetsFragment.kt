@@ -144,7 +144,7 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
         } else {
             // Only the first header's sections are scanned. Link, locked, downloaded and
             // in-progress assets are skipped.
-            userCourse?.headers?.get(0)?.sections?.forEach { section ->
+            userCourse?.headers?.getOrNull(0)?.sections?.forEach { section ->
                 section.assets.forEach { asset ->
                     if (!asset.isLinkAsset && !asset.download && !asset.isDownloading && !asset.isLocked) {
                         startDownload(asset)
@@ -298,7 +298,7 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
     private fun updateDownloadAllButton() {
         // The button is enabled only when online and at least one asset in the first header can
         // still be downloaded.
-        downloadAllButton.isEnabled = isOnline() && (userCourse?.headers?.get(0)?.sections?.find {
+        downloadAllButton.isEnabled = isOnline() && (userCourse?.headers?.getOrNull(0)?.sections?.find {
             it.assets.find {
                 !it.isLinkAsset && !it.download && !it.isDownloading && !it.isLocked
             } != null
@@ -392,11 +392,13 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
                 ) {
                     sections[sIndex].assets[aIndex].status = status
                     dataAdapter.notifyDataSetChanged()
-                    // update course status to local
+                    // update course status to local; the asset is taken here, as the list may be
+                    // refilled before the IO work runs
+                    val asset = sections[sIndex].assets[aIndex]
                     viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
-                            viewModel.updateAssetLocal(sections[sIndex].assets[aIndex])
-                            viewModel.updateDownloadManagerState(sections[sIndex].assets[aIndex])
+                            viewModel.updateAssetLocal(asset)
+                            viewModel.updateDownloadManagerState(asset)
                         }
                     }
                     return

@@ -74,8 +74,8 @@ class DataAdapter(val datas: List<Data>) :
                 val size = "(${getFileSizeText(Utils.dirSize(File(path)), 2)})"
                 checkBox.text = "${it.title} $size"
             }
-            checkBox.isChecked = data.isChecked
             checkBox.setOnCheckedChangeListener(CheckedChangeListener(data))
+            checkBox.isChecked = data.isChecked
 
             val res = when {
                 data.asset?.fileExtension?.isNotEmpty() == true ->

@@ -35,7 +35,7 @@ class ManagerDownloadFragment :
         // The size is wrapped in HTML so Html.fromHtml colours it when it replaces {download_size}
         // in the label.
         val downloadContentSizeWithFormattedSize =
-            "<font color=\"#388E3C\"><bold>$formattedSize</bold></font>"
+            "<font color=\"#388E3C\"><b>$formattedSize</b></font>"
         val textDownloadedContent = getAppString(R.string.DownloadedContentSizeLabel)
             .replace("{download_size}", downloadContentSizeWithFormattedSize)
         binding.tvDownloadContent.text =

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.beltenix.paditraining.BuildConfig
+import com.beltenix.paditraining.FileHelper
 import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.PadiTrainingApplication
 import com.beltenix.paditraining.R
@@ -26,10 +27,13 @@ import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
 import com.beltenix.paditraining.ui.scorm.SCORMFragment
 import com.beltenix.paditraining.vo.Asset
 import com.beltenix.paditraining.waitUntil
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URLEncoder
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -153,6 +157,47 @@ class AssetsTest {
     }
 
     @Test
+    fun aPartlyDownloadedFileIsResumedFromWhereItStopped() {
+        openCourse(0)
+        val whole = File(System.getProperty("stub.data"), "docs/dive-planning.pdf").readBytes()
+        File(app.cacheDir, "dive-planning.pdf").writeBytes(whole.copyOf(whole.size / 2))
+        tap("Dive Planning Guide")
+        confirmAndDownload()
+        awaitDownloaded("Dive Planning Guide")
+        assertArrayEquals(whole, File(app.filesDir, "zip/dive-planning.pdf").readBytes())
+    }
+
+    @Test
+    fun aDownloadOfUnknownLengthCompletesAtTheEndOfItsStream() {
+        openCourse(0)
+        val bytes = ByteArray(50_000) { it.toByte() }
+        // A response without a length: the body is sent in chunks.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex -> ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write(bytes) } }
+        server.start()
+        val file = File(app.cacheDir, "chunked.pdf")
+        var result: Any? = null
+        try {
+            Robolectric.buildService(DownloadService::class.java).get().downloadFile(
+                "http://127.0.0.1:${server.address.port}/chunked.pdf", file.path, {}, { result = it }, { result = "complete" })
+        } finally {
+            server.stop(0)
+        }
+        assertEquals("complete", result)
+        assertArrayEquals(bytes, file.readBytes())
+    }
+
+    @Test
+    fun anAssetWithoutACourseIsEqualToItsOtherStatesAndListedOnce() {
+        val guide = Asset(title = "Guide", sortOrder = 1, path = "zip/guide.pdf")
+        val fileHelper = FileHelper(app.storage)
+        fileHelper.saveToDownloadManager(guide)
+        fileHelper.saveToDownloadManager(guide.copy(download = true))
+        assertEquals(1, app.storage.userCoursesDownloaded.size)
+        assertTrue(setOf(guide).contains(guide.copy(download = true)))
+    }
+
+    @Test
     fun aLinkAssetOpensInTheWebViewWhenOnline() {
         openCourse(0)
         tap("Dive Sites")
@@ -190,6 +235,14 @@ class AssetsTest {
             listOf("Section One", "Section Two", "Dive Planning Guide", "Section Three"),
             started.map { it.getParcelableExtra("ASSET", Asset::class.java)!!.title })
         assertTrue(started.all { it.getStringExtra("PACKAGE_ID") == "OWD-PLP" && it.getStringExtra("CULTURE") == "en-US" })
+    }
+
+    @Test
+    fun downloadAllOfACourseWithNoHeadersStartsNothing() {
+        openCourse(0)
+        (assets.userCourse!!.headers as MutableList).clear()
+        assets.binding.listView.findViewById<android.view.View>(R.id.tvDownloadAll).performClick()
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 
     @Test
@@ -326,6 +379,14 @@ class AssetsTest {
         manager.binding.btnDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, app.storage.userCoursesDownloaded.size)
+
+        // A row bound to another item keeps the first item's selection.
+        val adapter = manager.binding.recyclerView.adapter as DataAdapter
+        val holder = adapter.createViewHolder(manager.binding.recyclerView, adapter.getItemViewType(1))
+        adapter.datas[1].isChecked = true
+        adapter.bindViewHolder(holder, 1)
+        adapter.bindViewHolder(holder, 2)
+        assertEquals(listOf(true, false), adapter.datas.drop(1).map { it.isChecked })
 
         manager.binding.btnSelectAll.performClick()
         assertTrue((manager.binding.recyclerView.adapter as DataAdapter).datas.all { it.isChecked })

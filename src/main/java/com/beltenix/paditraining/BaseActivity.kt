@@ -56,7 +56,9 @@ abstract class BaseActivity<T: ViewDataBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Drops the binding and dialog so the destroyed activity's views are not kept reachable.
+        // Closes the dialog, then drops the binding and dialog so the destroyed activity's views
+        // are not kept reachable.
+        loadingDialog?.dismiss()
         _binding = null
         loadingDialog = null
     }

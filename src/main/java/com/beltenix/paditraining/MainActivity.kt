@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.RelativeLayout
@@ -156,19 +155,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
 
     /**
-     * This overload only runs for persistable instance state; it restores the toolbar title saved
-     * under "title" and leaves it empty when no bundle is given.
+     * Restores the views' state, then the toolbar title saved under "title".
      */
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        val title = savedInstanceState?.getString("title")
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val title = savedInstanceState.getString("title")
         binding.tvToolbarText.text = title
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // The title is saved before super so it goes into the same bundle; _binding must still be
         // set here, or this throws.
         outState.putString("title", _binding!!.tvToolbarText.text.toString())
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     fun setToolbarText(text: String) {

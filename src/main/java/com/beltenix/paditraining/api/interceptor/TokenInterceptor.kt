@@ -51,8 +51,12 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                     // not overwrite them.
                     val refreshRequest = RefreshTokenRequest(email, refreshToken, "refresh_token", "YOUR_APP_CLIENT_ID")
 
-                    val responseRefresh = runBlocking {
-                        swapi.refreshToken(refreshRequest).execute()
+                    // A network failure closes the first response before it is passed on.
+                    val responseRefresh = try {
+                        runBlocking { swapi.refreshToken(refreshRequest).execute() }
+                    } catch (e: Exception) {
+                        initialResponse.close()
+                        throw e
                     }
 
                     Timber.d("36 %d", responseRefresh.code())
@@ -68,7 +72,7 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                         // header() replaces the expired Authorization value rather than adding a
                         // second one.
                         val newRequest = original.newBuilder()
-                            .header(HEADER_AUTHORIZATION, "Bearer " + responseRefresh.body()?.idToken)
+                            .header(HEADER_AUTHORIZATION, "Bearer " + webToken.idToken)
                             .build()
 
                         // The first response is closed before the retry so its connection is
@@ -84,8 +88,11 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                         val password = storage.password
                         val loginRequest = LoginRequest(username = userName, password = password)
 
-                        val responseLogin = runBlocking {
-                            swapi.loginCall(loginRequest).execute()
+                        val responseLogin = try {
+                            runBlocking { swapi.loginCall(loginRequest).execute() }
+                        } catch (e: Exception) {
+                            initialResponse.close()
+                            throw e
                         }
 
                         if (responseLogin.code() == 200) {

@@ -22,7 +22,7 @@ object RecordActivityUtils {
     fun unescapeJson(payload: String): String =
         payload.replace("%7b", "{")
             .replace("%7d", "}")
-            .replace("%22", "\\\"")
+            .replace("%22", "\"")
             .replace("%3a", ":")
             .replace("%2c", ",")
 
@@ -109,7 +109,7 @@ object RecordActivityUtils {
             myUrlConnection.setRequestProperty("Content-Type", "application/json")
             myUrlConnection.setRequestProperty("Accept", "application/json")
             myUrlConnection.doOutput = true
-            myUrlConnection.outputStream.let { os ->
+            myUrlConnection.outputStream.use { os ->
                 val input: ByteArray = payloadJson.toByteArray(Charsets.UTF_8)
                 os.write(input, 0, input.size)
             }

@@ -14,6 +14,7 @@ import com.beltenix.paditraining.db.AppDataBase
 import com.beltenix.paditraining.vo.Token
 import com.beltenix.paditraining.waitUntil
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -57,6 +58,16 @@ class SyncAllWorkerTest {
         assertTrue(records, records.contains("AOW-KD7-deep"))
         // A "passed" status is sent as completed, with its success status.
         assertTrue(records, records.contains("completed") && records.contains("successStatus"))
+    }
+
+    @Test
+    fun aPlpRecordIsPostedAsTheJsonItsPercentEncodedPayloadHolds() {
+        val payload = "%7b%22cmi.completion_status%22%3a%22completed%22%2c%22registration%22%3a%22OWD-PLP-kd1%22%7d"
+        io.submit(Callable { dao.insert(ActivityEntity("OWD-PLP-kd1", "PLP", payload)) }).get()
+        sync()
+        assertTrue(recorded().isEmpty())
+        val body = JsonParser.parseString(TestServer.records()).asJsonArray.single().asJsonObject["body"].asString
+        assertEquals("""{"cmi.completion_status":"completed","registration":"OWD-PLP-kd1"}""", body)
     }
 
     @Test

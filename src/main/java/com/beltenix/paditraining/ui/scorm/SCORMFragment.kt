@@ -52,7 +52,7 @@ class SCORMFragment :
             val inputStream = FileInputStream(file)
             val factory: DocumentBuilderFactory = DocumentBuilderFactory.newInstance()
             val builder: DocumentBuilder = factory.newDocumentBuilder()
-            val doc: Document = builder.parse(inputStream)
+            val doc: Document = inputStream.use { builder.parse(it) }
             val items = doc.getElementsByTagName("resource")
             if (0 >= items.length) throw Exception("not found resource tag in imsmanifest.xml")
             val resourceElement = items.item(0)
@@ -123,7 +123,7 @@ class SCORMFragment :
         WebView.setWebContentsDebuggingEnabled(true)
 
         binding.webview.evaluateJavascript(
-            requireContext().assets.open("override.js").readBytes().toString(Charsets.UTF_8),
+            requireContext().assets.open("override.js").use { it.readBytes() }.toString(Charsets.UTF_8),
             null
         )
         binding.webview.addJavascriptInterface(recorder, "recorder")
@@ -213,7 +213,7 @@ class SCORMFragment :
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             view?.evaluateJavascript(
-                requireContext().assets.open("override.js").readBytes().toString(Charsets.UTF_8),
+                requireContext().assets.open("override.js").use { it.readBytes() }.toString(Charsets.UTF_8),
                 null
             )
         }

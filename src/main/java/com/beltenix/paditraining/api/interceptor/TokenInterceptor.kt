@@ -51,12 +51,8 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                     // not overwrite them.
                     val refreshRequest = RefreshTokenRequest(email, refreshToken, "refresh_token", "YOUR_APP_CLIENT_ID")
 
-                    // A network failure closes the first response before it is passed on.
-                    val responseRefresh = try {
+                    val responseRefresh = initialResponse.closedOnFailure {
                         runBlocking { swapi.refreshToken(refreshRequest).execute() }
-                    } catch (e: Exception) {
-                        initialResponse.close()
-                        throw e
                     }
 
                     Timber.d("36 %d", responseRefresh.code())
@@ -88,11 +84,8 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                         val password = storage.password
                         val loginRequest = LoginRequest(username = userName, password = password)
 
-                        val responseLogin = try {
+                        val responseLogin = initialResponse.closedOnFailure {
                             runBlocking { swapi.loginCall(loginRequest).execute() }
-                        } catch (e: Exception) {
-                            initialResponse.close()
-                            throw e
                         }
 
                         if (responseLogin.code() == 200) {
@@ -117,6 +110,14 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                 }
             }
         }
+    }
+
+    /** Runs [call]; a failure, such as a network error, closes this response before it is passed on. */
+    private inline fun <T> Response.closedOnFailure(call: () -> T): T = try {
+        call()
+    } catch (e: Exception) {
+        close()
+        throw e
     }
 
     companion object {

@@ -107,6 +107,10 @@ class SCORMFragment :
     lateinit var fileHelper: FileHelper
 
     val recorder = PayloadRecorder()
+    // Read once, then injected into the player at creation and at every page start.
+    private val overrideScript by lazy {
+        requireContext().assets.open("override.js").use { it.readBytes() }.toString(Charsets.UTF_8)
+    }
     private var lastCommitTime: Long = 0
     var registrationID: String? = null
 
@@ -123,7 +127,7 @@ class SCORMFragment :
         WebView.setWebContentsDebuggingEnabled(true)
 
         binding.webview.evaluateJavascript(
-            requireContext().assets.open("override.js").use { it.readBytes() }.toString(Charsets.UTF_8),
+            overrideScript,
             null
         )
         binding.webview.addJavascriptInterface(recorder, "recorder")
@@ -213,7 +217,7 @@ class SCORMFragment :
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             view?.evaluateJavascript(
-                requireContext().assets.open("override.js").use { it.readBytes() }.toString(Charsets.UTF_8),
+                overrideScript,
                 null
             )
         }

@@ -441,7 +441,7 @@ public final class DaggerPadiTrainingApplication_HiltComponents_SingletonC {
 
     @Override
     public final void injectSplashFragment(SplashFragment splashFragment) {
-      injectsplashFragment2(splashFragment);
+      injectSplashFragment2(splashFragment);
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class DaggerPadiTrainingApplication_HiltComponents_SingletonC {
       return new ViewWithFragmentComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
-    private SplashFragment injectsplashFragment2(SplashFragment instance) {
+    private SplashFragment injectSplashFragment2(SplashFragment instance) {
       BaseFragment_MembersInjector.injectNetworkHandler(instance, singletonComponentImpl.networkHandlerProvider.get());
       return instance;
     }

@@ -40,7 +40,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Returns whether the database file can be opened.
-    public boolean createDataBase() {
+    public boolean checkDataBase() {
         SQLiteDatabase checkDB = null;
 
         try {
@@ -90,12 +90,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String outFileName = databasePath + databaseName;
             // The asset must have the same name as the database file. A failed copy is only logged
             // and can leave a partly written file.
-            try (InputStream e = context.getAssets().open(databaseName);
+            try (InputStream myInput = context.getAssets().open(databaseName);
                  OutputStream myOutput = new FileOutputStream(outFileName)) {
                 byte[] buffer = new byte[10];
 
                 int length;
-                while ((length = e.read(buffer)) > 0) {
+                while ((length = myInput.read(buffer)) > 0) {
                     myOutput.write(buffer, 0, length);
                 }
             } catch (Exception e) {

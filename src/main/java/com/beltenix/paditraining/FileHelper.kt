@@ -99,7 +99,7 @@ class FileHelper @Inject constructor(
                 it.customId == asset.course?.custom_course_id
             }
             if (indexCourse != -1){
-                val userCourse = listCourses[indexCourse] as UserCourse
+                val userCourse = listCourses[indexCourse]
                 var updated = false
                 userCourse.headers[0].sections.forEachIndexed { indexSection, section ->
                     if(section.title == asset.course?.section_set_name){

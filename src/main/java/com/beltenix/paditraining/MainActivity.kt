@@ -52,7 +52,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * Receives ACTION_RESTART_ACTIVITY only while started, since it is registered in onStart and
      * unregistered in onStop; it signs out the same way as the drawer's sign-out item.
      */
-    private val callback: BroadcastReceiver = object : BroadcastReceiver() {
+    private val restartReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // Replacing the token with an empty Token before restarting lets SplashActivity start
             // from a signed-out state.
@@ -182,12 +182,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         super.onStart()
         val filter = IntentFilter(ACTION_RESTART_ACTIVITY)
         // RECEIVER_NOT_EXPORTED keeps the broadcast within this app.
-        ContextCompat.registerReceiver(this, callback, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, restartReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterReceiver(callback)
+        unregisterReceiver(restartReceiver)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -220,8 +220,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     companion object {
         const val ACTION_RESTART_ACTIVITY = "ACTION_RESTART_ACTIVITY"
         fun getIntent(context: Context): Intent {
-            val intent = Intent(context, MainActivity::class.java)
-            return intent
+            return Intent(context, MainActivity::class.java)
         }
     }
 }

@@ -107,7 +107,7 @@ class PadiTrainingApplication : Hilt_PadiTrainingApplication(), Configuration.Pr
              * database ionicstorage lưu trữ storage khi sử dụng ionic*/
             if (!storage.getBoolean("TRANSFER_DB", false)) {
                 val db = DatabaseHelper(this, "_ionicstorage")
-                if (db.createDataBase()) {
+                if (db.checkDataBase()) {
                     db.openDataBase()
                     val dict = db.data
                     for ((key, value) in dict) {

@@ -49,18 +49,7 @@ public class Utils {
         String canonicalTopDir = new File(topDir).getCanonicalPath();
         String canonicalDestPath = targetFile.getCanonicalPath();
 
-        File topDirectory = new File(canonicalTopDir);
-        File newPath = new File(canonicalDestPath);
-
-        boolean result = false;
-        try {
-            String canonicalPath = newPath.getCanonicalPath();
-            result = canonicalPath.startsWith(topDirectory.getCanonicalPath() + File.separator);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        // Any failure leaves result false, so an I/O error while resolving the path also throws.
-        if (!result) {
+        if (!canonicalDestPath.startsWith(canonicalTopDir + File.separator)) {
             throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", canonicalDestPath));
         }
     }
@@ -91,7 +80,6 @@ public class Utils {
     public static long dirSize(File dir) {
         if (dir.isFile()) return dir.length();
         if (!dir.exists()) return 0;
-        if (dir.isFile()) return dir.length();
         long result = 0;
         // listFiles returns null for an unreadable directory, which counts as 0 bytes.
         File[] fileList = dir.listFiles();
@@ -242,10 +230,7 @@ public class Utils {
      * For example, "a\nb" with its quotes becomes a, a newline, then b.
      */
     public static String removeQuotesAndUnescape(String value){
-        String ret = "";
-        ret = value.replaceAll("^\"|\"$", "");
-        ret = StringEscapeUtils.unescapeJava(ret);
-        return ret;
+        return StringEscapeUtils.unescapeJava(value.replaceAll("^\"|\"$", ""));
     }
 
     /**

@@ -3,9 +3,8 @@ package unnamed
 import android.os.Process
 import com.beltenix.paditraining.platform.PriorityThreadFactory
 
-/** Runs [runnable] on its thread at the priority of [factory]; [kind] says which factory made it. */
+/** Runs [runnable] on its thread at the priority of [factory]. */
 class DispatchingRunnable(
-    private val kind: Int,
     private val factory: PriorityThreadFactory,
     private val runnable: Runnable
 ) : Runnable {

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.StringUtil;
 
 /**
  * Maps inflated layouts and their view tags to generated binding classes for this module.
@@ -70,19 +69,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/fragment_assets_0".equals(tag)) {
             return new FragmentAssetsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_assets is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_assets is invalid. Received: " + tag);
         }
         // fragment_dashboard has three variants, each with its own binding class; the tag names
         // the resource folder the inflated layout came from.
@@ -98,55 +97,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with an unexpected tag means the tag and layout disagree, so it fails
           // instead of returning null.
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/fragment_manager_download_0".equals(tag)) {
             return new FragmentManagerDownloadBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_manager_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_manager_download is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_scorm_0".equals(tag)) {
             return new FragmentScormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_scorm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_scorm is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/layout_confirm_dialog_0".equals(tag)) {
             return new LayoutConfirmDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for layout_confirm_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_confirm_dialog is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/layout_dialog_0".equals(tag)) {
             return new LayoutDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for layout_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_dialog is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/row_asset_0".equals(tag)) {
             return new RowAssetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for row_asset is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for row_asset is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/row_section_0".equals(tag)) {
             return new RowSectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringUtil.concat("The tag for row_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for row_section is invalid. Received: " + tag);
         }
       }
     }

@@ -62,7 +62,7 @@ class DrawerTest {
     }
 
     private fun assertSignedOut() {
-        assertEquals("", app.storage.iDToken)
+        assertEquals("", app.storage.idToken)
         assertTrue(activity.isFinishing)
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

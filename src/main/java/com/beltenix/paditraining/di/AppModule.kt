@@ -49,9 +49,9 @@ class AppModule {
          */
         fun createBaseOkHttpClientBuilder(): OkHttpClient.Builder {
             return OkHttpClient().newBuilder().apply {
-                connectTimeout(60, TimeUnit.SECONDS)
-                readTimeout(60, TimeUnit.SECONDS)
-                writeTimeout(60, TimeUnit.SECONDS)
+                connectTimeout(BuildConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                readTimeout(BuildConfig.READ_TIMEOUT, TimeUnit.SECONDS)
+                writeTimeout(BuildConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
 
                 // Add Datadog interceptor for RUM
                 addInterceptor(RumInterceptor(traceSamplingRate = 100f))

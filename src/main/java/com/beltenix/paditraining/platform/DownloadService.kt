@@ -205,7 +205,7 @@ class DownloadService : Hilt_DownloadService() {
         super.onDestroy()
     }
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

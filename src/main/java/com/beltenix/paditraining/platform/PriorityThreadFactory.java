@@ -19,7 +19,6 @@ public class PriorityThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(final Runnable r) {
         Runnable runnable = new DispatchingRunnable(
-                4,
                 this,
                 r
         );

@@ -47,7 +47,7 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
 
 
     override val affiliateID: String
-        get() = iDToken.let {
+        get() = idToken.let {
             if (it.isNotBlank()) {
                 // Any non-blank ID token with no affiliate claim gives asInt() null, which becomes the
                 // string "null".
@@ -75,11 +75,11 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
             setBoolean(KEY_FlagCleanUpVersion63, flag)
         }
 
-    override val iDToken: String
+    override val idToken: String
         get() = token.idToken
 
     override val name: String
-        get() = iDToken.let {
+        get() = idToken.let {
             if (it.isNotBlank()) {
                 JWT(it).getClaim("given_name").asString() ?: ""
             } else {
@@ -97,8 +97,8 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
      * A null registrationID becomes the text "null" in the key, so the get and set calls must pass
      * the same values to match.
      */
-    override fun getPayload(registrationID: String?, title: String, default: String): String =
-        getString("${registrationID}-${title}-json", default)
+    override fun getPayload(registrationID: String?, title: String, defaultValue: String): String =
+        getString("${registrationID}-${title}-json", defaultValue)
 
     override val refreshToken: String?
         get() = token.refreshToken
@@ -120,7 +120,7 @@ class StorageImp @Inject constructor(val sharedPreferences: SharedPreferences, v
         }
 
     override val userEmail: String
-        get() = iDToken.let {
+        get() = idToken.let {
             if (it.isNotBlank()) {
                 JWT(it).getClaim("email").asString() ?: ""
             } else {

@@ -32,15 +32,15 @@ class CourseInfoMerger(
         }
         // If courseInfo already downloaded before, copy local info
         courseInfos.forEach { courseInfo ->
-            val courseInfo2 =
-                existingCourseInfos.find { courseInfo2 ->
-                    courseInfo2.courseId == courseInfo.courseId
+            val savedCourseInfo =
+                existingCourseInfos.find { savedCourseInfo ->
+                    savedCourseInfo.courseId == courseInfo.courseId
                 }
             // Only heroPath and courses are carried over from the saved copy; every other field
             // keeps the server value from the first pass.
-            if (courseInfo2 != null) {
-                courseInfo.heroPath = courseInfo2.heroPath
-                courseInfo.courses = courseInfo2.courses
+            if (savedCourseInfo != null) {
+                courseInfo.heroPath = savedCourseInfo.heroPath
+                courseInfo.courses = savedCourseInfo.courses
             }
         }
 

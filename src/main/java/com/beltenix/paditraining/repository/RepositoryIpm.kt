@@ -77,29 +77,29 @@ class RepositoryIpm @Inject constructor(
     }
 
     // Carries the local download state and the furthest progress status over into the freshly loaded course.
-    private fun updateCourse(course: UserCourse, course1: UserCourse): UserCourse {
+    private fun updateCourse(course: UserCourse, storedCourse: UserCourse): UserCourse {
         // Only the first header of each course is matched. Sections pair up by title and assets by
         // equality, so a renamed section or a changed asset loses its local state.
-        course.headers[0].sections.forEachIndexed { index, section ->
-            val sectionIndex = course1.headers[0].sections.indexOfFirst { it.title == section.title }
+        course.headers[0].sections.forEach { section ->
+            val sectionIndex = storedCourse.headers[0].sections.indexOfFirst { it.title == section.title }
             if (sectionIndex != -1)
-                section.assets.forEachIndexed { index2, asset ->
+                section.assets.forEach { asset ->
                     if (asset.title.startsWith("Your Skills as a Diver")) {
                         println("here")
                     }
                     // A match here is found with the asset's own equals, not by title or index, so
                     // what makes two assets "the same" depends entirely on the Asset type.
-                    val assetIndex = course1.headers[0].sections[sectionIndex].assets.indexOfFirst { it == asset }
+                    val assetIndex = storedCourse.headers[0].sections[sectionIndex].assets.indexOfFirst { it == asset }
                     if (assetIndex != -1) {
-                        val asset1 =
-                            course1.headers[0].sections[sectionIndex].assets[assetIndex]
-                        asset.download = asset1.download
-                        asset.isDownloading = asset1.isDownloading
-                        asset.downloadProgress = asset1.downloadProgress
-                        asset.path = asset1.path
-                        asset.course = asset1.course
+                        val storedAsset =
+                            storedCourse.headers[0].sections[sectionIndex].assets[assetIndex]
+                        asset.download = storedAsset.download
+                        asset.isDownloading = storedAsset.isDownloading
+                        asset.downloadProgress = storedAsset.downloadProgress
+                        asset.path = storedAsset.path
+                        asset.course = storedAsset.course
                         val status = asset.status
-                        val status1 = asset1.status
+                        val storedStatus = storedAsset.status
                         // The order of this list is the ranking used below; inserting a status
                         // changes which value wins.
                         val list = mutableListOf(
@@ -112,8 +112,8 @@ class RepositoryIpm @Inject constructor(
                         // "Complete" (2) is raised to complete, while a fresh "Complete" is kept
                         // over a stored "In progress". An unknown status text gives -1, so it is
                         // replaced by any known stored status.
-                        if (list.indexOf(status) < list.indexOf(status1)) {
-                            asset.status = asset1.status
+                        if (list.indexOf(status) < list.indexOf(storedStatus)) {
+                            asset.status = storedAsset.status
                         }
                     } else
                         asset.download = false
@@ -172,9 +172,9 @@ class RepositoryIpm @Inject constructor(
                             headers = mutableListOf()
                     )
                     val sections = mutableListOf<Section>()
-                    // index1 is the section's position in the response and is stored both on the
+                    // sectionIndex is the section's position in the response and is stored both on the
                     // section and on every asset in it.
-                    assetResponse.sections.forEachIndexed { index1, section ->
+                    assetResponse.sections.forEachIndexed { sectionIndex, section ->
                         val assetList = mutableListOf<Asset>()
                         section.assets.forEach { asset ->
                             val courseNew = com.beltenix.paditraining.vo.Course(
@@ -197,13 +197,13 @@ class RepositoryIpm @Inject constructor(
                                     downloadArchive = asset.downloadArchive,
                                     registration = asset.registration,
                                     course = courseNew,
-                                    sectionSortOrder = index1,
+                                    sectionSortOrder = sectionIndex,
                                     scormVersion = asset.scormVersion
                             )
                             assetList.add(assetNew)
                         }
                         val sectionNew =
-                                Section(title = section.title, subtitle = section.subtitle, index = index1, assets = assetList.toMutableList())
+                                Section(title = section.title, subtitle = section.subtitle, index = sectionIndex, assets = assetList.toMutableList())
                         sections.add(sectionNew)
                     }
                 val header = Header(sections = sections)
@@ -244,8 +244,8 @@ class RepositoryIpm @Inject constructor(
                         // The image is only fetched when the local file is gone; the result is
                         // still success whether the fetch worked or not, and the course data is
                         // saved in both cases.
-                        val liveData1 = getCourseImage(localCourseInfo[localInfoIndex].heroUrl, destinationPath)
-                        liveData.addSource(liveData1) {
+                        val heroImage = getCourseImage(localCourseInfo[localInfoIndex].heroUrl, destinationPath)
+                        liveData.addSource(heroImage) {
                             when (val status = it.status) {
                                 Status.LOADING -> {
 

@@ -7,10 +7,10 @@ import com.beltenix.paditraining.vo.Token
 interface Storage {
     var token: Token
     /**
-     * Nullable, unlike iDToken, so callers must handle a missing refresh token.
+     * Nullable, unlike idToken, so callers must handle a missing refresh token.
      */
     val refreshToken: String?
-    val iDToken: String
+    val idToken: String
     var basicAuth: String
     var password: String
     var userName: String

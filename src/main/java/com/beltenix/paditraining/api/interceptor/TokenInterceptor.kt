@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.auth0.android.jwt.JWT
+import com.beltenix.paditraining.MainActivity
 import com.beltenix.paditraining.api.Swapi
 import com.beltenix.paditraining.api.request.LoginRequest
 import com.beltenix.paditraining.api.request.RefreshTokenRequest
@@ -25,7 +26,7 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
         // One refresh or login at a time: a second failing request waits here and then uses
         // whatever token the first one stored.
         return synchronized(this) {
-            val token = storage.iDToken
+            val token = storage.idToken
             val original = chain.request()
             val request: Request.Builder = original.newBuilder()
 
@@ -100,7 +101,7 @@ class TokenInterceptor @Inject constructor(val context: Context, val swapi: Swap
                         } else {
                             // Both refresh and login failed; the activity is told to restart and
                             // the original 401/403 goes back to the caller.
-                            context.sendBroadcast(Intent("ACTION_RESTART_ACTIVITY"))
+                            context.sendBroadcast(Intent(MainActivity.ACTION_RESTART_ACTIVITY))
                             initialResponse
                         }
                     }

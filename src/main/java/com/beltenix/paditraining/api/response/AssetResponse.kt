@@ -15,4 +15,4 @@ data class AssetResponse(
     val downloadArchive: String?,
     val registration: String?,
     val scormVersion: String?
-) {}
+)

@@ -7,4 +7,4 @@ data class EntitlementResponse(
     val title: String,
     val packageId: String,
     val platform: String
-) {}
+)

@@ -7,4 +7,4 @@ data class GetAssetsResponse(
     val title: String,
     val customId: String,
     val sections: List<SectionResponse>
-) {}
+)

@@ -10,7 +10,6 @@ import com.beltenix.paditraining.databinding.FragmentSplashBinding
 import com.beltenix.paditraining.translation.AppTranslation
 import com.beltenix.paditraining.vo.Status
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BlankChecker
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
@@ -27,7 +26,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
         val idToken = viewModel.storedIdToken
         // With no stored token there is nothing to refresh, so after a one-second pause the user
         // goes to login and no translation is fetched.
-        if (BlankChecker.isBlank(idToken)) {
+        if (idToken.isBlank()) {
             view.postDelayed({
                 findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToLoginFragment())
             }, 1000L)

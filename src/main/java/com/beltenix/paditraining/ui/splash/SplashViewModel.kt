@@ -12,7 +12,6 @@ import com.beltenix.paditraining.util.Event
 import com.beltenix.paditraining.vo.Resource
 import com.beltenix.paditraining.vo.Token
 import dagger.hilt.android.lifecycle.HiltViewModel
-import unnamed.BlankChecker
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,13 +31,13 @@ class SplashViewModel @Inject constructor(
         _idToken.value = value
     }
     val storedIdToken: String
-        get() { return storage.iDToken }
+        get() { return storage.idToken }
 
     /**
      * A blank or null token yields an absent source, so no refresh request is made.
      */
     val refreshTokenResult: LiveData<Event<Resource<Token>>> = _idToken.switchMap {
-            if (it == null || BlankChecker.isBlank(it))
+            if (it == null || it.isBlank())
                 AbsentLiveData.create()
             else repo.refreshToken(it)
         }
@@ -64,14 +63,14 @@ class SplashViewModel @Inject constructor(
         if (_translation.value == value) return
         _translation.value = value
     }
-    val translation get() = _translation as LiveData<String>
+    val translation: LiveData<String> get() = _translation
 
     /**
      * Re-runs the translation request each time the language changes.
      */
     val translationResult: LiveData<Event<Resource<List<KeyResponse>>>> =
         _translation.switchMap {
-            if (it == null || BlankChecker.isBlank(it))
+            if (it == null || it.isBlank())
                 AbsentLiveData.create()
             else repo.getTranslation(it)
         }

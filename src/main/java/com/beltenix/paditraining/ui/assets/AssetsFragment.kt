@@ -465,8 +465,8 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
             dataAdapter = DataAdapter(requireContext(), sections)
         }
         binding.listView.setAdapter(dataAdapter)
-        binding.listView.setOnChildClickListener { _, _, i, i2, _ ->
-            dataAdapter.getAssetChild(i, i2)?.let { asset ->
+        binding.listView.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
+            dataAdapter.getAssetChild(groupPosition, childPosition)?.let { asset ->
                 onAssetClicked(asset)
             }
             true

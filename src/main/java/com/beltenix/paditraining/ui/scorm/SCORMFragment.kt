@@ -287,26 +287,26 @@ class SCORMFragment :
     }
 
     fun updateAssetStatus(courseID: String, title: String, registrationID: String?, status: String) {
-        val db = storage.courseInfos.firstOrNull {
+        val courseInfo = storage.courseInfos.firstOrNull {
             it?.courseId == courseID
         }
-        val temp = db?.courses?.firstOrNull {
+        val userCourse = courseInfo?.courses?.firstOrNull {
             it?.customId?.contains(title) == true
         }
-        val headers = temp?.headers?.get(0)
+        val headers = userCourse?.headers?.get(0)
         val sections = headers?.sections
         if (sections != null) {
             for (item in sections) {
-                val assets = item?.assets?.firstOrNull {
+                val asset = item?.assets?.firstOrNull {
                     it?.status != CourseStatus.COMPLETE.text && it?.compareRegistrationID(
                         registrationID
                     ) == true
                 }
-                if (assets != null) {
+                if (asset != null) {
                     Timber.d("Map data successful $status")
-                    assets.status = status
-                    fileHelper.updateAssetLocal(assets)
-                    fileHelper.updateDownloadManagerState(assets)
+                    asset.status = status
+                    fileHelper.updateAssetLocal(asset)
+                    fileHelper.updateDownloadManagerState(asset)
                     break
                 }
 

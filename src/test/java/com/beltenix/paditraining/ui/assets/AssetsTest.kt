@@ -76,7 +76,8 @@ class AssetsTest {
         dashboard.binding.btnStartCourse.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assets = activity.currentFragment() as AssetsFragment
-        waitUntil { assets.sections.isNotEmpty() }
+        // The list is laid out too, as a person sees it before tapping (onStop reads its first row).
+        waitUntil { assets.sections.isNotEmpty() && assets.binding.listView.childCount > 0 }
     }
 
     private fun asset(title: String): Asset = assets.sections.flatMap { it.assets }.single { it.title == title }

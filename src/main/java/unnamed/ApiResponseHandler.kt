@@ -17,8 +17,8 @@ class ApiResponseHandler(
     val result: MediatorLiveData<Resource<String>>,
     val source: LiveData<ApiResponse<ResponseBody>>,
     val repository: RepositoryIpm,
-    val key : String,
-    val subKey : String) : (ApiResponse<ResponseBody>) -> Unit {
+    val url : String,
+    val destinationPath : String) : (ApiResponse<ResponseBody>) -> Unit {
     override fun invoke(response: ApiResponse<ResponseBody>) {
         // Removing the source first means only the first response is handled, and later emissions
         // from it are ignored.
@@ -26,7 +26,7 @@ class ApiResponseHandler(
         if (response is ApiSuccessResponse) {
             // A successful body is written on the disk executor, off the main thread.
             repository.appExecutors.diskIO().execute(
-                SaveResponseTask(key,subKey, repository, response,result))
+                SaveResponseTask(url, destinationPath, repository, response, result))
         } else if (response is ApiEmptyResponse) {
             // Response types other than these three leave result unchanged.
             result.value = Resource.error("ApiEmptyResponse", null)

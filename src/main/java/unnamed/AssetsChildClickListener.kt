@@ -5,7 +5,7 @@ import android.widget.ExpandableListView
 
 import com.beltenix.paditraining.ui.assets.AssetsFragment
 
-class AssetsChildClickListener(val self: AssetsFragment):
+class AssetsChildClickListener(val fragment: AssetsFragment):
     ExpandableListView.OnChildClickListener {
     override fun onChildClick(
         parent: ExpandableListView?,
@@ -16,7 +16,7 @@ class AssetsChildClickListener(val self: AssetsFragment):
     ): Boolean {
         // Positions index sections and then assets directly. Returning true marks the click as
         // handled.
-        self.onAssetClicked(self.sections[groupPosition].assets[childPosition])
+        fragment.onAssetClicked(fragment.sections[groupPosition].assets[childPosition])
         return true
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.beltenix.paditraining.ui.login.LoginFragment
 
 /** Takes the sign-in back from the password step to the email step. */
-class BackClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+class BackClickListener(private val fragment: LoginFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        with(target as LoginFragment) {
+        with(fragment) {
             binding.tilPassword.error = null
             binding.showStep2 = false
         }

@@ -5,9 +5,9 @@ import com.beltenix.paditraining.ui.managerdownload.ManagerDownloadFragment
 /**
  * Exposes the fragment's deleteAsset as a no-argument callback.
  */
-class DeleteAssetLambda(val function: ManagerDownloadFragment) :
+class DeleteAssetLambda(val fragment: ManagerDownloadFragment) :
     () -> Unit {
     override operator fun invoke() {
-        function.deleteAsset()
+        fragment.deleteAsset()
     }
 }

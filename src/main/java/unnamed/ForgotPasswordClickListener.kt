@@ -7,9 +7,9 @@ import com.beltenix.paditraining.BuildConfig
 import com.beltenix.paditraining.ui.login.LoginFragment
 
 /** Opens the portal's forgot-password page in the browser. */
-class ForgotPasswordClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ForgotPasswordClickListener(private val fragment: LoginFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        with(target as LoginFragment) {
+        with(fragment) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.FORGOT_PASSWORD_URL)))
         }
     }

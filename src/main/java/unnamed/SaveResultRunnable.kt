@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import com.beltenix.paditraining.vo.Resource
 
 class SaveResultRunnable(
-    val result : Boolean,
-    val resource : MediatorLiveData<Resource<String>>,
-    val message : String) : Runnable {
+    val saved : Boolean,
+    val result : MediatorLiveData<Resource<String>>,
+    val path : String) : Runnable {
     override fun run() {
         // LiveData value must be set on the main thread, so run this there.
-        if(result) resource.value = Resource.success(message)
-        else resource.value = Resource.error("Save file failed",null)
+        if(saved) result.value = Resource.success(path)
+        else result.value = Resource.error("Save file failed",null)
     }
 }

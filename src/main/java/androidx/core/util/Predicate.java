@@ -24,7 +24,7 @@ public interface Predicate<T> {
 
     @SuppressLint("MissingNullability")
     default Predicate<T> negate() {
-        return value -> !test((T) value);
+        return value -> !test(value);
     }
 
     @SuppressLint("MissingNullability")

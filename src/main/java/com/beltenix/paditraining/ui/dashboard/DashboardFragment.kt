@@ -20,9 +20,9 @@ import com.beltenix.paditraining.vo.Status
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.DeleteClickListener
+import unnamed.NextClickListener
 import unnamed.FullscreenToggleListener
-import unnamed.PositiveButtonListener
+import unnamed.StartCourseClickListener
 
 @AndroidEntryPoint
 class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
@@ -50,13 +50,11 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
      * casts and updates.
      */
     private fun bindCourse(courseInfo: CourseInfo) {
-        // value is read but not used
-        viewModel.indexSelectedLanguage
         // The languages are stored so the moreCourseInfo observer can resolve
         // indexSelectedLanguage against the course currently bound.
         viewModel.languages = courseInfo.languages
         languageNames.clear()
-        languageNames.addAll(courseInfo.languages.map { it1 -> it1.nativeName })
+        languageNames.addAll(courseInfo.languages.map { language -> language.nativeName })
         languagesAdapter = SpinnerCheckboxAdapter(requireContext(), android.R.layout.simple_spinner_item, languageNames)
         binding.spinnerLanguages.adapter = languagesAdapter
         binding.tvCourseTitle.text = courseInfo.title
@@ -103,7 +101,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
             coursesAdapter = SpinnerCheckboxAdapter(requireContext(), android.R.layout.simple_spinner_item, courseTitles)
         binding.spinnerCourses.adapter = coursesAdapter
         binding.spinnerCourses.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, view: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.d("onItemSelected Spinner Course %d", position)
                 // Programmatic setSelection calls fire this listener too; the tag marks such a
                 // call so it is consumed once and cleared, instead of being treated as a user
@@ -141,7 +139,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
                                 binding.spinnerLanguages.tag = "has-event" //the setSelection event below is handled by the spinner listener
 
                                 //select en-US when user switch from one course to another, the first language if missing
-                                var selectedPosition = courseInfo.languages.indexOfFirst { it1 -> it1.ietfLanguageTag == "en-US" }
+                                var selectedPosition = courseInfo.languages.indexOfFirst { language -> language.ietfLanguageTag == "en-US" }
                                 // indexOfFirst gives -1 when en-US is absent, so the first
                                 // language is used instead; with a non-empty list this is always a
                                 // valid index.
@@ -176,7 +174,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
 
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
         // The adapters outlive the view, so a recreated view reuses them with the same backing
@@ -185,7 +183,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
             languagesAdapter = SpinnerCheckboxAdapter(requireContext(), android.R.layout.simple_spinner_item, languageNames)
         binding.spinnerLanguages.adapter = languagesAdapter
         binding.spinnerLanguages.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, view: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.d("onItemSelected Spinner Language %d %s", position, binding.spinnerLanguages.tag)
                 // Here the tag is checked against NO_EVENT_TAG only, so any other value, including
                 // an empty one, counts as a user event.
@@ -194,7 +192,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
                     val courseInfo = courseInfos[binding.spinnerCourses.selectedItemPosition]
                     val language = courseInfo.languages[position]
                     //user course for the selected language, null when there is none
-                    val appCourse = courseInfo.courses.firstOrNull { it1 -> it1.customId?.contains(language.ietfLanguageTag) == true }
+                    val appCourse = courseInfo.courses.firstOrNull { course -> course.customId?.contains(language.ietfLanguageTag) == true }
                     if (appCourse!=null) {
                         //found the course in user record, show title from user record
                         viewModel.indexSelectedLanguage = position
@@ -234,12 +232,12 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
 
-        binding.btnVisitPADI.setOnClickListener(DeleteClickListener(this, 0))
-        binding.btnStartCourse.setOnClickListener(PositiveButtonListener(this, 0))
+        binding.btnVisitPADI.setOnClickListener(NextClickListener(this, 0))
+        binding.btnStartCourse.setOnClickListener(StartCourseClickListener(this))
 
         // LOADING hides the content; every other state, including errors and a null response,
         // shows it again and closes the dialog.
@@ -259,7 +257,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
                     courseInfos.clear()
                     courseInfos.addAll(infoList)
                     courseTitles.clear()
-                    courseTitles.addAll(infoList.map { it1 -> it1.title })
+                    courseTitles.addAll(infoList.map { info -> info.title })
                     // Reloading the adapter can fire onItemSelected for the current position,
                     // which the equal-index branch handles.
                     coursesAdapter.notifyDataSetChanged()
@@ -283,8 +281,8 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>(Fragm
                     // The title is chosen with the language stored in the view model, so
                     // indexSelectedLanguage must be set before the fetch completes, as both
                     // callers do.
-                    val appCourse = courseInfo.courses.firstOrNull { it1 ->
-                        it1.customId?.contains(viewModel.languages[viewModel.indexSelectedLanguage].ietfLanguageTag) == true
+                    val appCourse = courseInfo.courses.firstOrNull { course ->
+                        course.customId?.contains(viewModel.languages[viewModel.indexSelectedLanguage].ietfLanguageTag) == true
                     }
                     // When no course matches the language, the title is cleared to null rather
                     // than kept.

@@ -12,7 +12,7 @@ import com.beltenix.paditraining.ui.dialog.NormalDialog
 import com.beltenix.paditraining.vo.Status
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackClickListener
-import unnamed.DeleteClickListener
+import unnamed.NextClickListener
 import unnamed.ForgotPasswordClickListener
 import unnamed.SignInClickListener
 
@@ -54,10 +54,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
         binding.email = viewModel.email
         binding.password = viewModel.password
 
-        binding.btnNext.setOnClickListener(DeleteClickListener(this, 2))
+        binding.btnNext.setOnClickListener(NextClickListener(this, 2))
         binding.btnSignIn.setOnClickListener(SignInClickListener(3, this))
-        binding.tvForgotPassword.setOnClickListener(ForgotPasswordClickListener(3, this))
-        binding.btnBack.setOnClickListener(BackClickListener(this, 2))
+        binding.tvForgotPassword.setOnClickListener(ForgotPasswordClickListener(this))
+        binding.btnBack.setOnClickListener(BackClickListener(this))
 
         viewModel.checkUserResult.observe(viewLifecycleOwner) {
             // contentIfNotHandled yields the payload once, so a re-delivered event after a

@@ -6,9 +6,9 @@ import com.beltenix.paditraining.ui.dashboard.DashboardFragment
 import com.beltenix.paditraining.ui.dashboard.DashboardFragmentDirections
 
 /** Opens the contents of the course and language picked on the dashboard. */
-class PositiveButtonListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+class StartCourseClickListener(private val fragment: DashboardFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        with(target as DashboardFragment) {
+        with(fragment) {
             val courseInfo = viewModel.getCourseInfoList().getOrNull(viewModel.indexSelectedCourse) ?: return
             val language = viewModel.languages.getOrNull(viewModel.indexSelectedLanguage) ?: return
             findNavController().navigate(

@@ -11,7 +11,7 @@ import com.beltenix.paditraining.ui.login.LoginFragment
 /**
  * kind picks the action: 0 opens the courses page from the dashboard, 2 checks the email of the sign-in's first step.
  */
-class DeleteClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+class NextClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> with(target as DashboardFragment) {

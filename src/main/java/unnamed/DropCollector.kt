@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Skips the first [limit] values, then passes every further value downstream. */
-class TakeCollector<T>(
+class DropCollector<T>(
     val count: Ref.IntRef,
     val limit: Int,
     val downstream: FlowCollector<T>

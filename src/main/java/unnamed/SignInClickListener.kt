@@ -76,7 +76,7 @@ class SignInClickListener(
                                 downloadAllAssets()
                             }
                         }
-                    dialog.show(childFragmentManager, "PrimaryDialog")
+                    dialog.show(childFragmentManager, PrimaryDialog.TAG)
                 }
             }
             2 -> {

@@ -156,10 +156,10 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
 
     private fun startDownload(asset: Asset) {
         val intent = Intent(requireActivity(), DownloadService::class.java)
-        intent.putExtra("ASSET", asset)
-        intent.putExtra("PACKAGE_ID", courseInfo?.courseId)
-        intent.putExtra("CULTURE", args.culture)
-        intent.putExtra("PLATFORM", courseInfo?.platform)
+        intent.putExtra(DownloadService.ASSET, asset)
+        intent.putExtra(DownloadService.PACKAGE_ID, courseInfo?.courseId)
+        intent.putExtra(DownloadService.CULTURE, args.culture)
+        intent.putExtra(DownloadService.PLATFORM, courseInfo?.platform)
         requireActivity().startService(intent)
     }
 
@@ -207,7 +207,7 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
                         "Alert",
                         "Your phone can not open this document, please install apps to open $type document"
                     )
-                        .show(childFragmentManager, "NormalDialog")
+                        .show(childFragmentManager, NormalDialog.TAG)
                 }
             }
         }
@@ -237,7 +237,7 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
             val index =
                 newUserCourse?.headers?.get(0)?.sections?.indexOfFirst { it.title == section.title }
             val newAssets =
-                if (index != null && index != -1) newUserCourse!!.headers!![0].sections!![index].assets else return@forEach
+                if (index != null && index != -1) newUserCourse!!.headers[0].sections[index].assets else return@forEach
             section.assets.forEach { asset ->
                 val index = newAssets.indexOf(asset)
                 if (index != -1) {
@@ -280,18 +280,18 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
             getAppString(R.string.Cancel)
         )
         dialog.onPositiveClicked = { startDownload(asset) }
-        dialog.show(childFragmentManager, "PrimaryDialog")
+        dialog.show(childFragmentManager, PrimaryDialog.TAG)
     }
 
     private fun showScormNotReadyDialog() {
         // This flag keeps a second "not ready" dialog from stacking on the first. It is cleared
         // when the dialog is dismissed.
         if (!scormNotReadyShown) {
-            scormNotReadyShown = true;
+            scormNotReadyShown = true
             NormalDialog.newInstance("Alert", "Scorm Package is not ready").apply {
                 onDismissed = { scormNotReadyShown = false }
             }
-                .show(childFragmentManager, "NormalDialog")
+                .show(childFragmentManager, NormalDialog.TAG)
         }
     }
 
@@ -326,7 +326,7 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
             headerView.findViewById<AppCompatTextView>(R.id.tvCourseTitle).text = course.title
             // show section and assets
             sections.clear()
-            sections.addAll(course.headers!![0].sections!!)
+            sections.addAll(course.headers[0].sections)
             dataAdapter.notifyDataSetChanged()
             // A pending asset is clicked again only after the sections list holds fresh data. It
             // is cleared afterwards, so each pending asset is retried only once.
@@ -351,21 +351,21 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
         when (event.status) {
             // Code 3 stores the asset as pending and reloads the course. It is then clicked again
             // once the header view is rebuilt.
-            3 -> {
+            DownloadService.STATUS_FILE_NOT_FOUND -> {
                 pendingAsset = asset
                 refreshAssets()
             }
-            4 -> showOfflineDialog()
-            5 -> showScormNotReadyDialog()
-            6 -> if (asset.isLinkAsset) openAsset(asset)
+            DownloadService.STATUS_NETWORK_INTERUPTED -> showOfflineDialog()
+            DownloadService.STATUS_UNKNOWN_ERROR -> showScormNotReadyDialog()
+            DownloadService.STATUS_SUCCESSFUL -> if (asset.isLinkAsset) openAsset(asset)
         }
 
         // Replace only the first matching asset
         run search@{
-            sections.indices.forEach { sIndex ->
-                sections[sIndex].assets.indices.forEach { aIndex ->
-                    if (asset == sections[sIndex].assets[aIndex]) {
-                        sections[sIndex].assets[aIndex] = asset
+            sections.indices.forEach { sectionIndex ->
+                sections[sectionIndex].assets.indices.forEach { assetIndex ->
+                    if (asset == sections[sectionIndex].assets[assetIndex]) {
+                        sections[sectionIndex].assets[assetIndex] = asset
                         dataAdapter.notifyDataSetChanged()
                         return@search
                     }
@@ -384,17 +384,17 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
 
         // Assets already marked COMPLETE never have their status overwritten. Only the first asset
         // with a matching registration is updated, and then the method returns.
-        sections.indices.forEach { sIndex ->
-            sections[sIndex].assets.indices.forEach { aIndex ->
-                if (sections[sIndex].assets[aIndex].status != CourseStatus.COMPLETE.text && sections[sIndex].assets[aIndex].compareRegistrationID(
+        sections.indices.forEach { sectionIndex ->
+            sections[sectionIndex].assets.indices.forEach { assetIndex ->
+                if (sections[sectionIndex].assets[assetIndex].status != CourseStatus.COMPLETE.text && sections[sectionIndex].assets[assetIndex].compareRegistrationID(
                         id
                     )
                 ) {
-                    sections[sIndex].assets[aIndex].status = status
+                    sections[sectionIndex].assets[assetIndex].status = status
                     dataAdapter.notifyDataSetChanged()
                     // update course status to local; the asset is taken here, as the list may be
                     // refilled before the IO work runs
-                    val asset = sections[sIndex].assets[aIndex]
+                    val asset = sections[sectionIndex].assets[assetIndex]
                     viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             viewModel.updateAssetLocal(asset)

@@ -45,7 +45,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
     private fun showIncorrectUserNameOrPassword() {
         val normalDialog =
             NormalDialog.newInstance("Error", "Incorrect username or password", "OK")
-        normalDialog.show(childFragmentManager, "NormalDialog")
+        normalDialog.show(childFragmentManager, NormalDialog.TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class ManagerDownloadFragment :
     private val viewModel by viewModels<ManagerDownloadViewModel>()
     private lateinit var data: MutableList<Data>
     private lateinit var mAdapter: DataAdapter
-    private var dataLoaded = false
+    private var allSelected = false
 
     private fun showDownloadedSize(userCoursesDownloaded: List<Asset>) {
         var dirSize: Long = 0
@@ -65,13 +65,13 @@ class ManagerDownloadFragment :
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
         binding.btnSelectAll.text = content
         binding.btnSelectAll.setOnClickListener {
-            // dataLoaded tracks the last select-all state. The first tap selects every row and the
+            // allSelected tracks the last select-all state. The first tap selects every row and the
             // next tap clears them.
             val newData: ArrayList<Data> = data.map {
-                it.withSelected(!dataLoaded)
+                it.withSelected(!allSelected)
             }.toCollection(ArrayList())
 
-            dataLoaded = !dataLoaded
+            allSelected = !allSelected
 
             // A new adapter is attached here, so deleteAsset reads the checked rows from this
             // adapter.
@@ -141,13 +141,13 @@ class ManagerDownloadFragment :
                 )
             }
 
-            for (i in userCoursesDownloaded) {
-                if (i.course?.custom_course_id == custom_course_id) {
+            for (asset in userCoursesDownloaded) {
+                if (asset.course?.custom_course_id == custom_course_id) {
                     data.add(
                         Data(
                             false,
                             "",
-                            i
+                            asset
                         )
                     )
                 }

@@ -346,11 +346,11 @@ class AssetsFragment : Hilt_AssetsFragment<FragmentAssetsBinding>(FragmentAssets
         // only events whose packageID is null can pass this check.
         if (event.packageID != courseInfo?.courseId || event.culture != args.culture) return
 
-        // Status codes 3 to 6 each trigger one reaction. Any other code only updates the list and
+        // These four statuses each trigger one reaction. Any other status only updates the list and
         // the download-all button below.
         when (event.status) {
-            // Code 3 stores the asset as pending and reloads the course. It is then clicked again
-            // once the header view is rebuilt.
+            // A file missing on the server stores the asset as pending and reloads the course. It is
+            // then clicked again once the header view is rebuilt.
             DownloadService.STATUS_FILE_NOT_FOUND -> {
                 pendingAsset = asset
                 refreshAssets()

@@ -37,7 +37,7 @@ class SplashViewModel @Inject constructor(
      * A blank or null token yields an absent source, so no refresh request is made.
      */
     val refreshTokenResult: LiveData<Event<Resource<Token>>> = _idToken.switchMap {
-            if (it == null || it.isBlank())
+            if (it.isNullOrBlank())
                 AbsentLiveData.create()
             else repo.refreshToken(it)
         }
@@ -70,7 +70,7 @@ class SplashViewModel @Inject constructor(
      */
     val translationResult: LiveData<Event<Resource<List<KeyResponse>>>> =
         _translation.switchMap {
-            if (it == null || it.isBlank())
+            if (it.isNullOrBlank())
                 AbsentLiveData.create()
             else repo.getTranslation(it)
         }
